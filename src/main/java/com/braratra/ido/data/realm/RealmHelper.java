@@ -1,0 +1,97 @@
+package com.braratra.ido.data.realm;
+
+import com.google.android.libraries.places.api.model.Place;
+import com.braratra.ido.data.mapping.LocationWeatherMapping;
+import com.braratra.ido.data.mapping.SettingMapping;
+import com.braratra.ido.data.mapping.WidgetMapping;
+import com.braratra.ido.data.network.model.accuweather.HourlyForecastItem;
+import com.braratra.ido.data.network.response.CurrentConditionResponse;
+import com.braratra.ido.data.network.response.DailyForecastResponse;
+
+import io.reactivex.Observable;
+import io.realm.Realm;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Contract for Realm-backed storage of locations, weather data, settings and widgets.
+ */
+public interface RealmHelper {
+
+    Realm getRealm();
+
+    List<LocationWeatherMapping> getLocations();
+
+    LocationWeatherMapping getLocationDataById(String cityId);
+
+    /**
+     * Observable counterpart of getLocationDataById for the same cityId.
+     */
+    Observable<LocationWeatherMapping> getLocationDataOb(String cityId);
+
+    void updateDefaultLocation(boolean isGlobal, LocationWeatherMapping latLon);
+
+    SettingMapping getSetting();
+
+    void updateOnGoingNoti(boolean isOnGoing);
+
+    void updateDailyNoti(boolean isDailyNoti);
+
+    /**
+     * inchOfMercury and precipitation are ints while the other units are booleans, so these two
+     * can carry more than two choices.
+     */
+    void updateUnits(boolean isCelsius, boolean isMeterPerSecond, boolean isKilometer, int inchOfMercury, boolean is24Hours, int precipitation);
+
+    void updateFeatures(boolean isTempAlert, boolean isPrecipitation, boolean isHumidity, boolean isDewPoint, boolean isWind, boolean isCloudCover, boolean isUVIndex, boolean isSunCycle, boolean isVisibility, boolean isPressure);
+
+    void initSetting();
+
+    void updateTimeJob(long timeJob);
+
+    void insertCurrentCondition(String cityId, CurrentConditionResponse currentConditionResponse);
+
+    void insertForecast(String cityId, DailyForecastResponse dailyForecastResponse);
+
+    void insert72Hours(String cityId, ArrayList<HourlyForecastItem> hours72);
+
+    /**
+     * Takes the daily, current and 72-hour data in one call, instead of three separate insert
+     * calls.
+     */
+    void updateAllData(String cityId, DailyForecastResponse dailyForecastResponse, CurrentConditionResponse currentConditionResponse, ArrayList<HourlyForecastItem> hours72);
+
+    /**
+     * Unlike updateLatLon, this also takes cityName.
+     */
+    void updateLatLng(String cityId, String cityName, double lat, double lng);
+
+    void updatePlaceName(String cityId, String cityName);
+
+    boolean isPlaceExist(Place place);
+
+    void addNewPlace(Place place, boolean isGlobal);
+
+    void removePlace(String cityId);
+
+    void updateLatLon(String cityId, double lat, double lng);
+
+    void updateLocationKey(String cityId, String locationKey);
+
+    void updateLanguage(String language);
+
+    void insertWidget(String appWidgetId, String locationId, String widgetType);
+
+    List<WidgetMapping> getWidgetList();
+
+    /**
+     * Returns a List even though it is keyed by one appWidgetId, so callers must handle zero or
+     * several entries.
+     */
+    List<WidgetMapping> getWidget(String appWidgetId);
+
+    void deleteWidget(String appWidgetId);
+
+    void updateAiq(String cityId, int aqi);
+}

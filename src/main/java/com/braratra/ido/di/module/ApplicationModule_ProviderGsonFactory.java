@@ -1,0 +1,32 @@
+package com.braratra.ido.di.module;
+
+import com.google.gson.Gson;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Supplies Gson from ApplicationModule.providerGson(); it takes no inputs, so the module alone
+ * decides the configuration.
+ */
+public final class ApplicationModule_ProviderGsonFactory implements Factory<Gson> {
+  private final ApplicationModule module;
+
+  public ApplicationModule_ProviderGsonFactory(ApplicationModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public Gson get() {
+    return providerGson(module);
+  }
+
+  public static ApplicationModule_ProviderGsonFactory create(ApplicationModule module) {
+    return new ApplicationModule_ProviderGsonFactory(module);
+  }
+
+  public static Gson providerGson(ApplicationModule instance) {
+    // A null Gson from the module throws here.
+    return Preconditions.checkNotNull(instance.providerGson(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

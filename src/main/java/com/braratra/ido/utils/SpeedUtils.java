@@ -1,0 +1,80 @@
+package com.braratra.ido.utils;
+
+public class SpeedUtils {
+    public static float kmh2Ms(float kmh) {
+        return kmh / 3.6f;
+    }
+
+    public static float kmh2Mph(float kmh) {
+        // Divides by kilometres per mile, so 100 gives about 62.14.
+        return kmh / 1.609344f;
+    }
+
+    public static float kmh2Fts(float kmh) {
+        return (kmh * 1000) / 3.2808f;
+    }
+
+    /**
+     * Divides by 1.852, so 18.52 gives 10.
+     */
+    public static float kmh2Kph(float kmh) {
+        return kmh / 1.852f;
+    }
+
+
+
+    /**
+     * Rounds to whole km/h first, so 1.6 becomes 2 and lands in band 1. The bands cover every
+     * integer. Negatives give 0 and anything above 220 gives 18. The float holds only whole values
+     * 0–18.
+     */
+    public static float kmh2Beau(float number) {
+        float pressure = 0.0f;
+
+        // The scale below uses whole km/h values
+        number = Math.round(number);
+
+        if (number < 2) {
+            pressure = 0;
+        } else if (number >= 2 && number <= 6) {
+            pressure = 1;
+        } else if (number >= 7 && number <= 12) {
+            pressure = 2;
+        } else if (number >= 13 && number <= 19) {
+            pressure = 3;
+        } else if (number >= 20 && number <= 30) {
+            pressure = 4;
+        } else if (number >= 31 && number <= 40) {
+            pressure = 5;
+        } else if (number >= 41 && number <= 51) {
+            pressure = 6;
+        } else if (number >= 52 && number <= 62) {
+            pressure = 7;
+        } else if (number >= 63 && number <= 75) {
+            pressure = 8;
+        } else if (number >= 76 && number <= 87) {
+            pressure = 9;
+        } else if (number >= 88 && number <= 103) {
+            pressure = 10;
+        } else if (number >= 104 && number <= 117) {
+            pressure = 11;
+        } else if (number >= 118 && number <= 133) {
+            pressure = 12;
+        } else if (number >= 134 && number <= 149) {
+            pressure = 13;
+        } else if (number >= 150 && number <= 166) {
+            pressure = 14;
+        } else if (number >= 167 && number <= 183) {
+            pressure = 15;
+        } else if (number >= 184 && number <= 201) {
+            pressure = 16;
+        } else if (number >= 202 && number <= 220) {
+            pressure = 17;
+        } else {
+            pressure = 18;
+        }
+
+        return pressure;
+    }
+
+}

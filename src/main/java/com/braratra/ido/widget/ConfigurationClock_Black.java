@@ -1,0 +1,308 @@
+package com.braratra.ido.widget;
+
+import android.app.PendingIntent;
+import android.appwidget.AppWidgetManager;
+import android.content.ComponentName;
+import android.content.ContentUris;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.graphics.Color;
+import android.net.Uri;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.RemoteViews;
+import android.widget.SeekBar;
+import android.widget.Switch;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.cardview.widget.CardView;
+import androidx.viewpager.widget.ViewPager;
+
+import butterknife.ButterKnife;
+
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
+import com.google.android.gms.common.api.Status;
+import com.google.android.libraries.places.api.model.Place;
+import com.google.android.libraries.places.widget.Autocomplete;
+import com.google.android.libraries.places.widget.AutocompleteActivity;
+import com.google.android.libraries.places.widget.model.AutocompleteActivityMode;
+import com.braratra.ido.R;
+import com.braratra.ido.data.mapping.LocationWeatherMapping;
+import com.braratra.ido.data.mapping.SettingMapping;
+import com.braratra.ido.service.BackgroundService;
+import com.braratra.ido.ui.adapter.MainPaperAdapter;
+import com.braratra.ido.ui.base.BaseActivity;
+import com.braratra.ido.ui.detail.DetailFragment;
+import com.braratra.ido.ui.main.IMainPresenter;
+import com.braratra.ido.ui.main.IMainView;
+import com.braratra.ido.utils.CommonUtils;
+
+import io.realm.RealmChangeListener;
+
+import java.util.Arrays;
+import java.util.List;
+
+import javax.inject.Inject;
+
+/**
+ * Same flow as ConfigurationActivityBlack, but for the clock widget. The clock options are hidden,
+ * no local-time setting is stored, and no place name is written onto the widget.
+ */
+public class ConfigurationClock_Black extends BaseActivity implements IMainView,
+        RealmChangeListener {
+
+    public static final String SHARED_PREFS = "prefs";
+    public static final String KEY_BUTTON_TEXT = "keyButtonText";
+    private int appWidgetId = AppWidgetManager.INVALID_APPWIDGET_ID;
+    private EditText location;
+    private ComponentName componentName;
+    private CardView addWidget;
+    private SeekBar seekBar;
+    private TextView seekPercentage;
+    private Place place;
+    private Switch local_time_switch;
+
+    @Inject
+    IMainPresenter<IMainView> mPresenter;
+
+    LinearLayout clockView;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+    }
+
+    @Override
+    public void onChange(Object o) {
+
+    }
+
+    @Override
+    public void injectComponent() {
+        getActivityComponent().inject(this);
+        mPresenter.onAttach(this);
+        setUnBinder(ButterKnife.bind(this));
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.widget_config_dark;
+    }
+
+    @Override
+    protected void init() {
+
+        location = findViewById(R.id.location);
+        seekBar = findViewById(R.id.transparency_seekbar);
+        seekPercentage = findViewById(R.id.percentage);
+        local_time_switch = findViewById(R.id.local_time_switch);
+        addWidget = findViewById(R.id.addWidget);
+        clockView = findViewById(R.id.clockView);
+        // The shared dark layout includes the clock options, and this screen hides them.
+        clockView.setVisibility(View.GONE);
+        // Find the widget id from the intent.
+        Bundle intent = getIntent().getExtras();
+        if (intent != null) {
+            appWidgetId = intent.getInt(
+                    AppWidgetManager.EXTRA_APPWIDGET_ID,
+                    AppWidgetManager.INVALID_APPWIDGET_ID);
+        }
+
+        Intent resultValue = new Intent();
+        resultValue.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, appWidgetId);
+        setResult(RESULT_CANCELED, resultValue);
+        // If they gave us an intent without the widget id, just bail.
+        if (appWidgetId == AppWidgetManager.INVALID_APPWIDGET_ID) {
+            finish();
+        }
+        seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+            @Override
+            public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
+                // Shows the raw progress, so 25 is shown as "25 %".
+                seekPercentage.setText(i + " %");
+            }
+
+            @Override
+            public void onStartTrackingTouch(SeekBar seekBar) {
+
+            }
+
+            @Override
+            public void onStopTrackingTouch(SeekBar seekBar) {
+
+            }
+        });
+        location.setOnClickListener(v -> {
+                // Set the fields to specify which types of place data to
+                // return after the user has made a selection.
+                List<Place.Field> fields = Arrays.asList(Place.Field.ID, Place.Field.NAME, Place.Field.LAT_LNG);
+
+                // Start the autocomplete intent.
+                Intent intent2 = new Autocomplete.IntentBuilder(
+                        AutocompleteActivityMode.OVERLAY, fields)
+                        .build(getApplicationContext());
+                // Request code 1001 must match the check in onActivityResult.
+                startActivityForResult(intent2, 1001);
+        });
+        addWidget.setOnClickListener(v -> {
+            confirmConfiguration(v);
+        });
+    }
+
+    @Override
+    protected void loadAds() {
+
+    }
+
+    @Override
+    public void showNativeAds(UnifiedNativeAd pNativeAd) {
+
+    }
+
+    @Override
+    public void showFullAds() {
+
+    }
+
+    @Override
+    public void showOrHideAds(int position) {
+
+    }
+
+    @Override
+    public void showPlaceAutocomplete() {
+
+    }
+
+    @Override
+    public void startWeatherService() {
+
+    }
+
+    @Override
+    public void update(List<LocationWeatherMapping> locationWeatherMappings, SettingMapping setting) {
+
+    }
+
+    @Override
+    public void showLocationViews(List<LocationWeatherMapping> locationWeatherMappings, SettingMapping setting) {
+
+    }
+
+    @Override
+    public void setCurrentPage(int index) {
+
+    }
+
+    @Override
+    public ViewPager getViewPaper() {
+        return null;
+    }
+
+    @Override
+    public MainPaperAdapter getPagerAdapter() {
+        return null;
+    }
+
+    @Override
+    public List<DetailFragment> getFragmentSet() {
+        return null;
+    }
+
+    public void confirmConfiguration(View v) {
+
+        final Context context1 = ConfigurationClock_Black.this;
+        // A successful pick sets both the field text and place, so non-empty text is the sign that
+        // a place was chosen.
+        if (location.getText().length() == 0) {
+            Toast.makeText(context1, "Please select place", Toast.LENGTH_SHORT).show();
+        } else {
+            // We fetch the weather data in the background and update the widget
+
+            // It is the responsibility of the configuration activity to update the
+            // app widget
+
+            String transparency = CommonUtils.getTransparencyCode(100-seekBar.getProgress());
+            // The code must be two hex digits to form #AARRGGBB. Progress 30 passes 70 and gives
+            // black with that alpha.
+            int color = Color.parseColor("#"+transparency+"000000");
+
+            // Per-widget private file and keys, e.g. "42JSONUL" and "42widgetOpacity" for widget
+            // 42. These are written and committed before the place is added and the job is
+            // enqueued.
+            SharedPreferences.Editor widgetPlaceId = getSharedPreferences(appWidgetId + "JSONUL", 0).edit();
+            widgetPlaceId.putString(appWidgetId + "widgetPlaceId", place.getId());
+            widgetPlaceId.putString(appWidgetId + "widgetPlaceName", place.getName());
+            widgetPlaceId.putInt(appWidgetId + "widgetOpacity", color);
+            widgetPlaceId.commit();
+
+            mPresenter.addNewPlace(place);
+            mPresenter.addNewWidget(Integer.toString(appWidgetId),place);
+
+            Intent intent = new Intent();
+            intent.putExtra("EXTRA_COMMAND", "EXTRA_CMD_RELOAD_PAGE");
+            intent.putExtra("EXTRA_PAGE_ID", place.getId());
+            // Schedules a job
+            BackgroundService.enqueueWork(ConfigurationClock_Black.this, intent);
+
+            // Tapping the widget reopens this configuration screen for the same widget id.
+            Intent intent_ = new Intent(getBaseContext(), ConfigurationClock_Black.class);
+            intent_.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, appWidgetId);
+            // The current time makes each tap intent's data unique, so a later configuration with
+            // request code 0 and FLAG_UPDATE_CURRENT cannot overwrite it. The int cast keeps only
+            // the low 32 bits, so the number can be negative.
+            intent_.setData(Uri.parse("tel:/" + (int)System.currentTimeMillis()));
+            // PendingIntent to launch the activity
+            PendingIntent pendingIntent = PendingIntent.getActivity(getBaseContext(),
+                    0, intent_, PendingIntent.FLAG_UPDATE_CURRENT);
+
+            AppWidgetManager widgetMgr = AppWidgetManager.getInstance(getBaseContext());
+            RemoteViews views = new RemoteViews(getBaseContext().getPackageName(),
+                    R.layout.widget_4x1_3);
+
+            // Only the background and click intent are set before updateAppWidget replaces the
+            // widget's view state.
+            views.setInt(R.id.parentView, "setBackgroundColor", color);
+            // attach intent to the app widget
+            views.setOnClickPendingIntent(R.id.parentView, pendingIntent);
+
+            widgetMgr.updateAppWidget(appWidgetId, views);
+
+            // Make sure we pass back the original appWidgetId
+            Intent resultValue = new Intent();
+            resultValue.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, appWidgetId);
+            resultValue.setData(ContentUris.withAppendedId(Uri.EMPTY, appWidgetId));
+            // The host keeps the widget only if RESULT_OK carries the same appWidgetId it sent.
+            setResult(RESULT_OK, resultValue);
+
+            finish();
+        }
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 1001) {
+            if (resultCode == RESULT_OK) {
+                Place place = Autocomplete.getPlaceFromIntent(data);
+                Log.e("PLACE", "Place: " + place.getName() + "Place Geo Lat = "+place.getLatLng().latitude+" Lng = "+place.getLatLng().longitude);
+                location.setText(place.getName());
+                // Only a successful pick replaces the stored place. An error or cancel keeps any
+                // earlier choice.
+                this.place = place;
+            } else if (resultCode == AutocompleteActivity.RESULT_ERROR) {
+                Status status = Autocomplete.getStatusFromIntent(data);
+                Log.e("PLACE", status.getStatusMessage());
+            } else if (resultCode == RESULT_CANCELED) {
+                // The user canceled the operation.
+                Log.e("PLACE", "Cancel by user");
+            }
+        }
+    }
+}
