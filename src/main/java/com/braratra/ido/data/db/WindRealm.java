@@ -2,7 +2,7 @@ package com.braratra.ido.data.db;
 
 import com.braratra.ido.data.mapping.WindMapping;
 import com.braratra.ido.data.network.model.accuweather.Wind2;
-import com.braratra.ido.network.model.accuweather.Wind;
+import com.braratra.ido.data.network.model.accuweather.Wind;
 import com.braratra.ido.utils.SpeedUtils;
 
 import io.realm.RealmObject;
@@ -99,6 +99,10 @@ public class WindRealm extends RealmObject {
 
     public void setSpeedUnit_BEA(float speedUnit_BEA) {
         this.speedUnit_BEA = speedUnit_BEA;
+    }
+
+    public void setSpeedUnit_FTS(float speedUnit_FTS) {
+        this.speedUnit_FTS = speedUnit_FTS;
     }
 
 

@@ -11,6 +11,12 @@ import okhttp3.ResponseBody;
  * Rewrites every request URL through updateUrl before it is sent, then rebuilds the response body.
  */
 public class NetworkInterceptor implements Interceptor {
+    private final String mWebDomain;
+
+    public NetworkInterceptor(String webDomain) {
+        mWebDomain = webDomain;
+    }
+
     @Override
     public Response intercept(Chain chain) throws IOException {
 
@@ -37,13 +43,13 @@ public class NetworkInterceptor implements Interceptor {
         // ".../locations/v1/cities/search" contains "cities", so it goes to "/s/?url=" followed by
         // the full original URL.
         if (urls.contains("cities"))
-            return "https://app.sample-service.example/s/?url=" + urls;
+            return mWebDomain + "/s/?url=" + urls;
         if (urls.contains("15day"))
-            return "https://app.sample-service.example/d/?url=" + urls;
+            return mWebDomain + "/d/?url=" + urls;
         if (urls.contains("24hour"))
-            return "https://app.sample-service.example/h/?url=" + urls;
+            return mWebDomain + "/h/?url=" + urls;
 
-        return "https://app.sample-service.example/n/?url=" + urls;
+        return mWebDomain + "/n/?url=" + urls;
     }
 
 }

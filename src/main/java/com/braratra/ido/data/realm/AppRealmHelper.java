@@ -101,7 +101,6 @@ public class AppRealmHelper implements RealmHelper {
                 for (LocationWeatherRealm temp : results)
                     objects.add(temp.map2Model());
 
-                // Gives null, not an empty list, when there are no locations or the read fails.
                 return objects;
             }
         } catch (Exception ex) {
@@ -110,7 +109,8 @@ public class AppRealmHelper implements RealmHelper {
             if (realm != null)
                 realm.close();
         }
-        return null;
+        // An empty list, not null, when there are no locations or the read fails.
+        return new ArrayList<>();
     }
 
     @Override
@@ -152,7 +152,7 @@ public class AppRealmHelper implements RealmHelper {
             // A null place throws in this query; the catch turns that into false.
             LocationWeatherRealm temp = realm.where(LocationWeatherRealm.class)
                     .equalTo("pageId", place.getId()).or()
-                    .equalTo("placeName", place.getName()).or()
+                    .equalTo("place", place.getName()).or()
                     .equalTo("lat", place.getLatLng().latitude).and()
                     .equalTo("lng", place.getLatLng().longitude).findFirst();
             if (temp != null)

@@ -3,7 +3,7 @@ package com.braratra.ido.ui.hourly;
 import android.text.TextUtils;
 
 import com.braratra.ido.data.DataManager;
-import com.braratra.ido.data.mapping.LocationDataMapping;
+import com.braratra.ido.data.mapping.LocationWeatherMapping;
 import com.braratra.ido.ui.base.BaseActivity;
 import com.braratra.ido.ui.base.BasePresenter;
 
@@ -29,7 +29,7 @@ public class HourlyPresenter<V extends IHourlyView> extends BasePresenter<V> imp
         if (pageId == null || TextUtils.isEmpty(pageId)) {
             return;
         }
-        LocationDataMapping locationDataInfo = getDataManager().getLocationDataById(pageId);
+        LocationWeatherMapping locationDataInfo = getDataManager().getLocationDataById(pageId);
         getMvpView().showHourly(locationDataInfo.getHours(), getDataManager().getSetting());
     }
 }

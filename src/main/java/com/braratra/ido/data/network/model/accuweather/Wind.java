@@ -1,8 +1,6 @@
-package com.braratra.ido.network.model.accuweather;
+package com.braratra.ido.data.network.model.accuweather;
 
 import com.google.gson.annotations.SerializedName;
-import com.braratra.ido.data.network.model.accuweather.Direction;
-import com.braratra.ido.data.network.model.accuweather.IndexItem;
 
 public class Wind {
     @SerializedName("Direction")
