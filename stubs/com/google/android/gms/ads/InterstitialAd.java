@@ -1,0 +1,7 @@
+// Stand-in for Google Mobile Ads' InterstitialAd: the app only declares a field of this type.
+package com.google.android.gms.ads;
+
+public final class InterstitialAd {
+    private InterstitialAd() {
+    }
+}
