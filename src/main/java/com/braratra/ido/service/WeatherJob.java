@@ -17,9 +17,9 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.braratra.ido.data.DataManager;
 import com.braratra.ido.data.mapping.LocationWeatherMapping;
 import com.braratra.ido.data.mapping.SettingMapping;
+import com.braratra.ido.data.network.model.accuweather.HourlyForecastItem;
 import com.braratra.ido.data.network.response.CurrentConditionResponse;
 import com.braratra.ido.data.network.response.DailyForecastResponse;
-import com.braratra.ido.data.network.response.HourWeatherResponse;
 import com.braratra.ido.utils.LogUtils;
 
 import io.reactivex.Observable;
@@ -27,7 +27,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
-import java.util.List;
+import java.util.ArrayList;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
@@ -215,8 +215,8 @@ public class WeatherJob {
         String longitude = String.valueOf(locationWeatherMapping.getLng());
 
         Observable<DailyForecastResponse> obsDailyAPI = this.appDataManager.getDailyForecast(locationKey, apiKey, true, languageCode, true);
-        Observable<List<HourWeatherResponse>> obsHourlyAPI = this.appDataManager.getHourlyForecast(locationKey, apiKey, true, languageCode, true);
-        Observable<List<CurrentConditionResponse>> obsCurrentAPI = this.appDataManager.getCurrentCondidion(locationKey, apiKey, true, languageCode);
+        Observable<ArrayList<HourlyForecastItem>> obsHourlyAPI = this.appDataManager.getHourlyForecast(locationKey, apiKey, true, languageCode, true);
+        Observable<ArrayList<CurrentConditionResponse>> obsCurrentAPI = this.appDataManager.getCurrentCondidion(locationKey, apiKey, true, languageCode);
 
         // zip emits only when all three calls succeed; any single failure broadcasts 0.
         getCompositeDisposable().add(
