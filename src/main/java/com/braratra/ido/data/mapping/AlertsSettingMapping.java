@@ -13,4 +13,12 @@ public class AlertsSettingMapping {
         this.rainSlowAlarm = rainSlowAlarm;
         this.precipitationPirot = precipitationPirot;
     }
+
+    public boolean isSeverAlert() {
+        return severAlert;
+    }
+
+    public boolean isRainSlowAlarm() {
+        return rainSlowAlarm;
+    }
 }
