@@ -340,6 +340,6 @@ public class MainPresenter<V extends IMainView> extends BasePresenter<V> impleme
 
     @Override
     public AppDataManager getManager() {
-        return getManager();
+        return (AppDataManager) getDataManager();
     }
 }
