@@ -195,7 +195,7 @@ public final class CommonUtils {
                 result = mapping.getPreesure().getPsi() + " Psi";
                 break;
             case 4:
-                result = mapping.getPreesure().getmBar() + " Bar";
+                result = mapping.getPreesure().getBar() + " Bar";
                 break;
             case 5:
                 result = mapping.getPreesure().getMmhg() + " mmHg";

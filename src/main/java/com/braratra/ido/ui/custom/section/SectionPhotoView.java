@@ -328,7 +328,7 @@ public class SectionPhotoView extends LinearLayout implements RealmChangeListene
                 bgImage.setImageResource(R.drawable.ic_29);
                 break;
             case 30:
-                temp = getContext().getString(R.string.ico_29);
+                temp = getContext().getString(R.string.ico_30);
                 bgImage.setImageResource(R.drawable.ic_30);
                 break;
             case 31:

@@ -115,9 +115,9 @@ public class SectionSunView extends LinearLayout implements RealmChangeListener 
             // The offset is taken from the sunrise string and reused for "now", so all three times
             // share that one offset.
             int offSetMinutes = DateTimeUtils.getTimeZoneOffset(start);
-            long startTime = DateTimeUtils.getTimeByZone(start);
-            long endTime = DateTimeUtils.getTimeByZone(end);
-            long nowTime = DateTimeUtils.nowWithZone(offSetMinutes);
+            String startTime = DateTimeUtils.getTimeByZone(start);
+            String endTime = DateTimeUtils.getTimeByZone(end);
+            String nowTime = DateTimeUtils.nowWithZone(offSetMinutes);
 
             sunView.setStartTime(startTime);
             sunView.setEndTime(endTime);
