@@ -4,7 +4,9 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
+import com.braratra.ido.R;
 import com.braratra.ido.data.AppDataManager;
+import com.braratra.ido.ui.main.MainActivity;
 
 import javax.inject.Inject;
 
@@ -21,5 +23,7 @@ public class AlarmReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
+        NotificationScheduler.showNotification(context, MainActivity.class,
+                context.getString(R.string.label_daily_notification), context.getString(R.string.label_daily_notification_hint));
     }
 }

@@ -37,6 +37,14 @@ public class LocalData {
         return mPrefs.getInt(KEY_MIN, 0);
     }
 
+    public void set_hour(int hour) {
+        mPrefs.edit().putInt(KEY_HOUR, hour).apply();
+    }
+
+    public void set_min(int min) {
+        mPrefs.edit().putInt(KEY_MIN, min).apply();
+    }
+
     public boolean getOnGoingStatus() {
         return mPrefs.getBoolean(KEY_ONGOING_STATUS, false);
     }

@@ -59,7 +59,7 @@ public class NotificationScheduler {
     }
 
 
-    private static void cancelReminder(Context context, Class<?> cls) {
+    public static void cancelReminder(Context context, Class<?> cls) {
         ComponentName receiver = new ComponentName(context, cls);
         PackageManager pm = context.getPackageManager();
 

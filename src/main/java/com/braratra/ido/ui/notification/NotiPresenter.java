@@ -6,7 +6,9 @@ import android.os.Build;
 import android.view.View;
 
 import com.braratra.ido.R;
+import com.braratra.ido.alarm.AlarmReceiver;
 import com.braratra.ido.alarm.LocalData;
+import com.braratra.ido.alarm.NotificationScheduler;
 import com.braratra.ido.data.DataManager;
 import com.braratra.ido.service.WeatherService;
 import com.braratra.ido.ui.base.BaseActivity;
@@ -59,6 +61,11 @@ public class NotiPresenter<V extends INotiView> extends BasePresenter<V> impleme
     public void updateDailyNoti(boolean isOn) {
         localData.setReminderStatus(isOn);
         getDataManager().updateDailyNoti(isOn);
+        if (isOn) {
+            NotificationScheduler.setReminder(mContext, AlarmReceiver.class, localData.get_hour(), localData.get_min());
+        } else {
+            NotificationScheduler.cancelReminder(mContext, AlarmReceiver.class);
+        }
         startWeatherService();
     }
 
@@ -120,6 +127,12 @@ public class NotiPresenter<V extends INotiView> extends BasePresenter<V> impleme
     private void showTimePickerDialog(int hour, int min) {
         View headerView = mContext.getLayoutInflater().inflate(R.layout.timepicker_header, null);
         TimePickerDialog timePickerDialog = new TimePickerDialog(mContext, R.style.DialogTheme, (view, hourOfDay, minute) -> {
+            localData.set_hour(hourOfDay);
+            localData.set_min(minute);
+            getMvpView().getTimeRepeatView().setText(getFormatedTime(hourOfDay, minute));
+            if (localData.getReminderStatus()) {
+                NotificationScheduler.setReminder(mContext, AlarmReceiver.class, hourOfDay, minute);
+            }
         }, hour, min, false);
         timePickerDialog.setCustomTitle(headerView);
         timePickerDialog.show();

@@ -21,6 +21,7 @@ import com.braratra.ido.ui.dialog.language.LanguageDialog;
 import com.braratra.ido.ui.dialog.update.UpdateDialog;
 import com.braratra.ido.ui.feature.FeatureActivity;
 import com.braratra.ido.ui.notification.INotiView;
+import com.braratra.ido.ui.notification.NotiAcitivity;
 import com.braratra.ido.ui.units.UnitsActivity;
 
 import javax.inject.Inject;
@@ -91,6 +92,9 @@ public class MainSettingActivity extends BaseActivity
                 break;
             case R.id.cmd_feature:
                 startActivity(new Intent(this, FeatureActivity.class));
+                break;
+            case R.id.cmd_notification:
+                startActivity(new Intent(this, NotiAcitivity.class));
                 break;
             case R.id.cmd_alert:
                 startActivity(new Intent(this, AlertsActivity.class));
