@@ -50,7 +50,7 @@ public class AlarmReloadReciver extends BroadcastReceiver {
             // A zero timestamp only records a baseline. This tick never reloads; a later tick
             // compares against the stamped time.
             if (updateLocation.getLastupdate() == 0) {
-                updateLocation.setLastupdate(System.currentTimeMillis());
+                appDataManager.updateLastUpdate(updateLocation.getPageId(), System.currentTimeMillis());
                 return;
             }
             // The update setting is in minutes. For example, 60 becomes 60 * 60 * 1000 = 3,600,000

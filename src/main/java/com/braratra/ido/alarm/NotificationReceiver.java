@@ -22,6 +22,7 @@ import com.braratra.ido.data.mapping.FullDayMapping;
 import com.braratra.ido.data.mapping.LocationWeatherMapping;
 import com.braratra.ido.data.mapping.SettingMapping;
 import com.braratra.ido.ui.main.MainActivity;
+import com.braratra.ido.utils.AppConstants;
 import com.braratra.ido.utils.DateTimeUtils;
 import com.braratra.ido.utils.LogUtils;
 import com.braratra.ido.utils.WeatherUtils;
@@ -52,7 +53,7 @@ public class NotificationReceiver extends BroadcastReceiver {
         }
         ApplicationImpl app = (ApplicationImpl) context.getApplicationContext();
         app.getComponent().inject(this);
-        // Broadcasts with no action, including the alarm set in setNotification, do nothing here.
+        // Broadcasts with no action do nothing here.
         if (intent.getAction() != null) {
             if (intent.getAction().equalsIgnoreCase("android.intent.action.BOOT_COMPLETED")) {
                 setNotification(context);
@@ -75,7 +76,7 @@ public class NotificationReceiver extends BroadcastReceiver {
         AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
         // Request code 0 with FLAG_UPDATE_CURRENT replaces the earlier alarm on each boot instead
         // of adding another.
-        PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 0, new Intent(context, NotificationReceiver.class), PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 0, new Intent(context, NotificationReceiver.class).setAction(AppConstants.BROAD_CAST_NOTIFICATION), PendingIntent.FLAG_UPDATE_CURRENT);
         // 32 minutes, which is a different interval from the 30 minutes AlarmReloadReciver uses.
         alarmManager.setInexactRepeating(AlarmManager.RTC_WAKEUP, System.currentTimeMillis(), 32 * 60 * 1000, pendingIntent);
         Log.e("APP", "Start Alamrm");

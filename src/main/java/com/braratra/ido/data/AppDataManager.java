@@ -210,6 +210,11 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
+    public void updateLastUpdate(String cityId, long lastupdate) {
+        mRealmHelper.updateLastUpdate(cityId, lastupdate);
+    }
+
+    @Override
     public void updateAllData(String locationKey, DailyForecastResponse response, CurrentConditionResponse currentResponse, ArrayList<HourlyForecastItem> items) {
         mRealmHelper.updateAllData(locationKey, response, currentResponse, items);
     }

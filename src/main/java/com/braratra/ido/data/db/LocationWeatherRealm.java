@@ -66,6 +66,10 @@ public class LocationWeatherRealm extends RealmObject {
         this.lat = lat;
     }
 
+    public void setLastupdate(long lastupdate) {
+        this.lastupdate = lastupdate;
+    }
+
     public void setLng(double lng) {
         this.lng = lng;
     }

@@ -533,6 +533,26 @@ public class AppRealmHelper implements RealmHelper {
     }
 
     @Override
+    public void updateLastUpdate(String idPage, long lastupdate) {
+        Realm realm = null;
+        try {
+            realm = Realm.getDefaultInstance();
+            final LocationWeatherRealm getLocation = realm.where(LocationWeatherRealm.class).equalTo("pageId", idPage).findFirst();
+            if (getLocation != null) {
+                realm.executeTransaction(transactionRealm -> {
+                    getLocation.setLastupdate(lastupdate);
+                    transactionRealm.copyToRealmOrUpdate(getLocation);
+                });
+            }
+        } catch (Exception ex) {
+
+        } finally {
+            if (realm != null)
+                realm.close();
+        }
+    }
+
+    @Override
     public void updateAllData(String idPage, final DailyForecastResponse daily, final CurrentConditionResponse currentCondition, final ArrayList<HourlyForecastItem> hourly) {
         // Opened outside the try, so a failure to open reaches the caller.
         Realm realm = Realm.getDefaultInstance();

@@ -94,4 +94,6 @@ public interface RealmHelper {
     void deleteWidget(String appWidgetId);
 
     void updateAiq(String cityId, int aqi);
+
+    void updateLastUpdate(String cityId, long lastupdate);
 }
