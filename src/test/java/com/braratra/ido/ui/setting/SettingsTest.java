@@ -159,7 +159,7 @@ public class SettingsTest {
         dataManager.addNewPlace(new Place("p-hanoi", "Hanoi", new LatLng(21.03, 105.85)), false);
         dataManager.addNewPlace(new Place("p-paris", "Paris", new LatLng(48.86, 2.35)), false);
         LanguageDialog language = open(LanguageDialog.class);
-        click(language, 2); // the third entry of lang.json, French
+        click(language, 1); // the second entry of lang.json, French
         click(language, R.id.cmd_ok);
         assertTrue(language.isFinishing());
         assertEquals("fr-fr", dataManager.getSetting().getLanguageSetting().getCurrentLangCode());
