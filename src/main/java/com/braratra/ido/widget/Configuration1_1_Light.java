@@ -194,7 +194,7 @@ public class Configuration1_1_Light extends BaseActivity implements IMainView, R
         syncIntent.putExtra("EXTRA_PAGE_ID", place.getId());
         BackgroundService.enqueueWork(this, syncIntent);
 
-        Intent startActivityIntent = new Intent(getBaseContext(), ConfigurationActivity.class);
+        Intent startActivityIntent = new Intent(getBaseContext(), Configuration1_1_Light.class);
         startActivityIntent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, appWidgetId);
         // Intents that differ only in extras resolve to the same PendingIntent. A varying data URI
         // stops this one from replacing another widget's, since all of them use request code 0 and

@@ -177,7 +177,7 @@ public class ConfigurationActivity extends BaseActivity implements IMainView, Re
         // A data URI ending in the widget id, plus request code appWidgetId, gives each widget its
         // own PendingIntent. FLAG_UPDATE_CURRENT then refreshes only this widget's extras.
         startActivityIntent.setData(ContentUris.withAppendedId(Uri.EMPTY, appWidgetId));
-        PendingIntent pendingIntent = PendingIntent.getService(getBaseContext(), appWidgetId, startActivityIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent pendingIntent = PendingIntent.getActivity(getBaseContext(), appWidgetId, startActivityIntent, PendingIntent.FLAG_UPDATE_CURRENT);
 
         AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(getBaseContext());
         RemoteViews views = new RemoteViews(getBaseContext().getPackageName(), R.layout.widget_4x1_1_light);

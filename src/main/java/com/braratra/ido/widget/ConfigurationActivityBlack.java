@@ -240,9 +240,8 @@ public class ConfigurationActivityBlack extends BaseActivity implements IMainVie
             // It is the responsibility of the configuration activity to update the
             // app widget
 
-            Intent intent_ = new Intent(getBaseContext(), ConfigurationActivity.class);
-            // Tapping the widget opens ConfigurationActivity, not this class, with the same widget
-            // id.
+            Intent intent_ = new Intent(getBaseContext(), ConfigurationActivityBlack.class);
+            // Tapping the widget reopens this screen with the same widget id.
             intent_.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, appWidgetId);
             // PendingIntents with the same request code 0 are matched on intent data, not extras.
             // A per-widget data URI keeps each widget's tap intent apart, so FLAG_UPDATE_CURRENT

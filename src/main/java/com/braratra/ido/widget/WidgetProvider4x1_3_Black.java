@@ -122,6 +122,7 @@ public class WidgetProvider4x1_3_Black extends AppWidgetProvider implements Real
                 remoteViews.setTextViewText(R.id.dOfm_value_1, maxTemp + "/" + minTemp);
                 remoteViews.setImageViewResource(R.id.weather_icon_1, WeatherUtils.getIconWeather(mContext, data.getDays().get(0).getDay().getIcon(), false));
 
+                maxTemp = minTemp = "--";
                 if (data.getDays().get(1).getMaxTemp() != null) {
                     if (cDegreeUnit) {
                         maxTemp = String.valueOf(Math.round(data.getDays().get(1).getMaxTemp().getValueUnitC())) + "\u00b0";
@@ -140,6 +141,7 @@ public class WidgetProvider4x1_3_Black extends AppWidgetProvider implements Real
                 remoteViews.setTextViewText(R.id.dOfm_value_2, maxTemp + "/" + minTemp);
                 remoteViews.setImageViewResource(R.id.weather_icon_2, WeatherUtils.getIconWeather(mContext, data.getDays().get(1).getDay().getIcon(), false));
 
+                maxTemp = minTemp = "--";
                 if (data.getDays().get(2).getMaxTemp() != null) {
                     if (cDegreeUnit) {
                         maxTemp = String.valueOf(Math.round(data.getDays().get(2).getMaxTemp().getValueUnitC())) + "\u00b0";
@@ -158,6 +160,7 @@ public class WidgetProvider4x1_3_Black extends AppWidgetProvider implements Real
                 remoteViews.setTextViewText(R.id.dOfm_value_3, maxTemp + "/" + minTemp);
                 remoteViews.setImageViewResource(R.id.weather_icon_3, WeatherUtils.getIconWeather(mContext, data.getDays().get(2).getDay().getIcon(), false));
 
+                maxTemp = minTemp = "--";
                 if (data.getDays().get(3).getMaxTemp() != null) {
                     if (cDegreeUnit) {
                         maxTemp = String.valueOf(Math.round(data.getDays().get(3).getMaxTemp().getValueUnitC())) + "\u00b0";
@@ -176,6 +179,7 @@ public class WidgetProvider4x1_3_Black extends AppWidgetProvider implements Real
                 remoteViews.setTextViewText(R.id.dOfm_value_4, maxTemp + "/" + minTemp);
                 remoteViews.setImageViewResource(R.id.weather_icon_4, WeatherUtils.getIconWeather(mContext, data.getDays().get(3).getDay().getIcon(), false));
 
+                maxTemp = minTemp = "--";
                 if (data.getDays().get(4).getMaxTemp() != null) {
                     if (cDegreeUnit) {
                         maxTemp = String.valueOf(Math.round(data.getDays().get(4).getMaxTemp().getValueUnitC())) + "\u00b0";
@@ -194,6 +198,7 @@ public class WidgetProvider4x1_3_Black extends AppWidgetProvider implements Real
                 remoteViews.setTextViewText(R.id.dOfm_value_5, maxTemp + "/" + minTemp);
                 remoteViews.setImageViewResource(R.id.weather_icon_5, WeatherUtils.getIconWeather(mContext, data.getDays().get(4).getDay().getIcon(), false));
 
+                maxTemp = minTemp = "--";
                 if (data.getDays().get(5).getMaxTemp() != null) {
                     if (cDegreeUnit) {
                         maxTemp = String.valueOf(Math.round(data.getDays().get(5).getMaxTemp().getValueUnitC())) + "\u00b0";

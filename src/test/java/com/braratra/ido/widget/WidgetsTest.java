@@ -1,0 +1,361 @@
+package com.braratra.ido.widget;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.job.JobScheduler;
+import android.appwidget.AppWidgetManager;
+import android.appwidget.AppWidgetProvider;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
+import android.content.res.XmlResourceParser;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.RemoteViews;
+import android.widget.SeekBar;
+import android.widget.Switch;
+import android.widget.TextView;
+
+import androidx.core.app.JobIntentService;
+
+import com.braratra.ido.AppTestRunner;
+import com.braratra.ido.ApplicationImpl;
+import com.braratra.ido.R;
+import com.braratra.ido.Waits;
+import com.braratra.ido.data.DataManager;
+import com.braratra.ido.data.mapping.FullDayMapping;
+import com.braratra.ido.data.mapping.HourMapping;
+import com.braratra.ido.data.mapping.LocationWeatherMapping;
+import com.braratra.ido.data.mapping.TempMapping;
+import com.braratra.ido.data.mapping.WidgetMapping;
+import com.braratra.ido.service.BackgroundService;
+import com.braratra.ido.service.WeatherJob;
+import com.braratra.ido.utils.DateTimeUtils;
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.libraries.places.api.model.Place;
+import com.google.android.libraries.places.widget.AutocompleteActivity;
+
+import java.lang.reflect.Field;
+import java.time.LocalDate;
+import java.time.OffsetDateTime;
+import java.time.format.DateTimeFormatter;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowAppWidgetManager;
+import org.robolectric.shadows.ShadowToast;
+import org.xmlpull.v1.XmlPullParser;
+
+/**
+ * The configuration screens as the launcher runs them (a bound widget id, then the screen started
+ * with EXTRA_APPWIDGET_ID), and the providers drawing stored weather on APPWIDGET_UPDATE. Each
+ * Light/Black pair shares one test; only colours and layout differ between the two.
+ */
+@RunWith(AppTestRunner.class)
+@SuppressWarnings("unchecked")
+@Config(shadows = WidgetsTest.ShadowProviderWideUpdate.class)
+public class WidgetsTest {
+    private static final int LIGHT = 0xB3FFFFFF;
+    private static final int DARK = 0xB3000000;
+
+    /**
+     * Android's updateAppWidget(ComponentName, views) redraws every widget bound to the provider;
+     * Robolectric's AppWidgetManager leaves it empty.
+     */
+    @Implements(AppWidgetManager.class)
+    public static class ShadowProviderWideUpdate extends ShadowAppWidgetManager {
+        @Implementation
+        protected void updateAppWidget(ComponentName provider, RemoteViews views) {
+            updateAppWidget(getAppWidgetIds(provider), views);
+        }
+    }
+
+    private Application app;
+    private DataManager dataManager;
+    private ShadowAppWidgetManager widgets;
+    private int lastId;
+
+    @Before
+    public void setUp() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        dataManager = ((ApplicationImpl) app).getComponent().getDataManager();
+        widgets = shadowOf(AppWidgetManager.getInstance(app));
+        // JobIntentService keeps the JobScheduler of the first application it served in a static;
+        // each test has a new application, as a new process would.
+        Field enqueuers = JobIntentService.class.getDeclaredField("sClassWorkEnqueuer");
+        enqueuers.setAccessible(true);
+        ((Map<?, ?>) enqueuers.get(null)).clear();
+    }
+
+    /** The configuration screen the launcher starts for the provider, from its appwidget-provider file. */
+    private String configureOf(Class<?> provider) throws Exception {
+        int info = app.getPackageManager().getReceiverInfo(new ComponentName(app, provider), PackageManager.GET_META_DATA)
+                .metaData.getInt(AppWidgetManager.META_DATA_APPWIDGET_PROVIDER);
+        XmlResourceParser parser = app.getResources().getXml(info);
+        while (parser.next() != XmlPullParser.START_TAG) {
+        }
+        assertEquals("appwidget-provider", parser.getName());
+        return parser.getAttributeValue("http://schemas.android.com/apk/res/android", "configure");
+    }
+
+    private int bind(Class<?> provider) {
+        widgets.bindAppWidgetId(++lastId, new ComponentName(app, provider));
+        return lastId;
+    }
+
+    // ---- configuration screens
+
+    @Test
+    public void theOneByOneScreensSaveTheWidget() throws Exception {
+        configures(Configuration1_1_Light.class, WidgetProvider1x1.class, LIGHT, "Paris", "place-paris", R.id.location, false);
+        configures(Configuration1_1_Black.class, WidgetProvider1x1_Black.class, DARK, "Berlin", "place-berlin", R.id.location, false);
+    }
+
+    @Test
+    public void theDateScreensSaveTheWidgetWithItsLocalTimeChoice() throws Exception {
+        configures(ConfigurationActivity.class, WidgetProvider4x1_1.class, LIGHT, "Paris", "place-paris", R.id.max_min_temp_day, true);
+        configures(ConfigurationActivityBlack.class, WidgetProvider4x1_1_Black.class, DARK, "Berlin", "place-berlin", R.id.max_min_temp_day, true);
+    }
+
+    @Test
+    public void theDaysScreensSaveTheWidget() throws Exception {
+        configures(ConfigurationClock_Light.class, WidgetProvider4x1_3.class, LIGHT, "Paris", "place-paris", 0, false);
+        configures(ConfigurationClock_Black.class, WidgetProvider4x1_3_Black.class, DARK, "Berlin", "place-berlin", 0, false);
+    }
+
+    /**
+     * Confirming without a place is refused; then a place is picked, 30 % transparency set and the
+     * local-time switch turned on: the choice is saved under the widget id, the place and the
+     * widget row stored, the place's reload enqueued, the widget drawn (tapping it reopens this
+     * screen for this widget) and the host told to keep it.
+     */
+    private void configures(Class<? extends Activity> screen, Class<?> provider, int colour, String name,
+                            String placeId, int nameView, boolean savesLocalTime) throws Exception {
+        JobScheduler jobs = app.getSystemService(JobScheduler.class);
+        jobs.cancelAll();
+        assertEquals(screen.getName(), configureOf(provider));
+        int id = bind(provider);
+        Activity activity = Robolectric.buildActivity(screen, new Intent(AppWidgetManager.ACTION_APPWIDGET_CONFIGURE)
+                .putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, id)).setup().get();
+
+        activity.findViewById(R.id.addWidget).performClick();
+        assertEquals("Please select place", ShadowToast.getTextOfLatestToast());
+        assertFalse(activity.isFinishing());
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(activity).getResultCode());
+
+        pick(activity, name);
+        ((SeekBar) activity.findViewById(R.id.transparency_seekbar)).setProgress(30);
+        ((Switch) activity.findViewById(R.id.local_time_switch)).setChecked(true);
+        activity.findViewById(R.id.addWidget).performClick();
+
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        assertTrue(activity.isFinishing());
+        SharedPreferences prefs = app.getSharedPreferences(id + "JSONUL", Context.MODE_PRIVATE);
+        assertEquals(placeId, prefs.getString(id + "widgetPlaceId", null));
+        assertEquals(name, prefs.getString(id + "widgetPlaceName", null));
+        assertEquals(colour, prefs.getInt(id + "widgetOpacity", 0));
+        assertEquals(savesLocalTime, prefs.getBoolean(id + "LocalTimeEnabled", false));
+        Waits.until(() -> {
+            List<WidgetMapping> rows = dataManager.getWidget(placeId);
+            return rows.size() == 1 && rows.get(0).getWidgetId().equals(String.valueOf(id))
+                    && dataManager.getLocationDataById(placeId) != null;
+        });
+        assertEquals(name, dataManager.getLocationDataById(placeId).getPlace());
+        assertEquals(new ComponentName(app, BackgroundService.class),
+                shadowOf(jobs).getPendingJob(BackgroundService.JOB_ID).getService());
+
+        View drawn = widgets.getViewFor(id);
+        assertEquals(colour, ((ColorDrawable) drawn.findViewById(R.id.parentView).getBackground()).getColor());
+        if (nameView != 0) {
+            assertEquals(name, text(drawn, nameView));
+        }
+        drawn.findViewById(R.id.parentView).performClick();
+        Intent tap = shadowOf(app).getNextStartedActivity();
+        assertEquals(screen.getName(), tap.getComponent().getClassName());
+        assertEquals(id, tap.getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, -1));
+    }
+
+    /** Opens the picker from the place field, types the name and chooses the first match. */
+    private void pick(Activity screen, String name) {
+        screen.findViewById(R.id.location).performClick();
+        Intent request = shadowOf(screen).getNextStartedActivity();
+        AutocompleteActivity picker = Robolectric.buildActivity(AutocompleteActivity.class, request).setup().get();
+        ViewGroup root = (ViewGroup) ((ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0);
+        ((EditText) root.getChildAt(0)).setText(name);
+        ((ListView) root.getChildAt(1)).performItemClick(null, 0, 0);
+        shadowOf(screen).receiveResult(request, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        assertEquals(name, text(screen.getWindow().getDecorView(), R.id.location));
+    }
+
+    // ---- providers
+
+    /** Stores the place and lets the app fetch its weather, as the enqueued reload does. */
+    private LocationWeatherMapping withWeather(Place place) throws Exception {
+        dataManager.addNewPlace(place, false);
+        new WeatherJob(dataManager, app, place.getId());
+        Waits.until(() -> dataManager.getLocationDataById(place.getId()).getCurrentTemp() != null
+                && dataManager.getLocationDataById(place.getId()).getDays().size() == 15);
+        return dataManager.getLocationDataById(place.getId());
+    }
+
+    /** A bound widget with the settings its configuration screen saves. */
+    private int placed(Class<?> provider, Place place, int colour, boolean localTime) {
+        int id = bind(provider);
+        app.getSharedPreferences(id + "JSONUL", Context.MODE_PRIVATE).edit()
+                .putString(id + "widgetPlaceId", place.getId())
+                .putString(id + "widgetPlaceName", place.getName())
+                .putInt(id + "widgetOpacity", colour)
+                .putBoolean(id + "LocalTimeEnabled", localTime)
+                .commit();
+        return id;
+    }
+
+    /**
+     * The launcher's update broadcast for one widget, delivered to a new instance of its provider
+     * as Android does (Robolectric hands an explicit broadcast to every matching receiver);
+     * returns the widget as drawn.
+     */
+    private View update(Class<? extends AppWidgetProvider> provider, int id) throws Exception {
+        provider.getDeclaredConstructor().newInstance().onReceive(app, new Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE)
+                .setComponent(new ComponentName(app, provider))
+                .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, new int[]{id}));
+        shadowOf(Looper.getMainLooper()).idle();
+        return widgets.getViewFor(id);
+    }
+
+    private String temp(TempMapping temp) {
+        boolean celsius = dataManager.getSetting().getUnitsSetting().isCDegreeUnit();
+        return Math.round(celsius ? temp.getValueUnitC() : temp.getValueUnitF()) + "\u00b0";
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    private void assertIcon(View root, int id, int weatherIcon) {
+        int expected = app.getResources().getIdentifier("ic_weather_" + weatherIcon, "drawable", app.getPackageName());
+        assertTrue(expected != 0);
+        assertEquals(expected, shadowOf(((ImageView) root.findViewById(id)).getDrawable()).getCreatedFromResId());
+    }
+
+    /** The saved background over the layout's own, and the layout's text colour. */
+    private void assertColours(View root, int background, int textView) {
+        assertEquals(background, ((ColorDrawable) root.findViewById(R.id.parentView).getBackground()).getColor());
+        int text = app.getColor(background == LIGHT ? R.color.text_on_light : R.color.text_on_dark);
+        assertEquals(text, ((TextView) root.findViewById(textView)).getCurrentTextColor());
+    }
+
+    @Test
+    public void theOneByOneWidgetsDrawPlaceTemperatureAndIcon() throws Exception {
+        Place paris = new Place("place-paris", "Paris", new LatLng(48.8566, 2.3522));
+        LocationWeatherMapping weather = withWeather(paris);
+        for (Object[] widget : new Object[][]{{WidgetProvider1x1.class, LIGHT}, {WidgetProvider1x1_Black.class, DARK}}) {
+            Class<? extends AppWidgetProvider> provider = (Class<? extends AppWidgetProvider>) widget[0];
+            View drawn = update(provider, placed(provider, paris, (int) widget[1], false));
+            assertEquals("Paris", text(drawn, R.id.location));
+            assertEquals(temp(weather.getCurrentTemp()), text(drawn, R.id.current_temp));
+            assertIcon(drawn, R.id.icon_weather, weather.getCurrentWeatherIcon());
+            assertColours(drawn, (int) widget[1], R.id.location);
+        }
+    }
+
+    @Test
+    public void theDateWidgetsDrawDateTemperatureIconPlaceAndLocalTimeOrClock() throws Exception {
+        Place tokyo = new Place("place-tokyo", "Tokyo", new LatLng(35.6762, 139.6503));
+        LocationWeatherMapping weather = withWeather(tokyo);
+        String epoch = weather.getDays().get(0).getEpochDate();
+        View[] localTime = new View[2];
+        View[] clock = new View[2];
+        Object[][] pair = {{WidgetProvider4x1_1.class, LIGHT}, {WidgetProvider4x1_1_Black.class, DARK}};
+        for (int i = 0; i < 2; i++) {
+            Class<? extends AppWidgetProvider> provider = (Class<? extends AppWidgetProvider>) pair[i][0];
+            localTime[i] = update(provider, placed(provider, tokyo, (int) pair[i][1], true));
+            clock[i] = update(provider, placed(provider, tokyo, (int) pair[i][1], false));
+            for (View drawn : new View[]{localTime[i], clock[i]}) {
+                assertEquals(DateTimeUtils.getFormattedDate(epoch, app), text(drawn, R.id.current_date));
+                assertEquals(temp(weather.getCurrentTemp()), text(drawn, R.id.current_temp));
+                assertIcon(drawn, R.id.current_weather_icon, weather.getCurrentWeatherIcon());
+                assertEquals("Tokyo", text(drawn, R.id.max_min_temp_day));
+                assertColours(drawn, (int) pair[i][1], R.id.current_date);
+            }
+        }
+        // A few seconds on, the widgets set to local time show the place's time instead of the clock.
+        Waits.until(() -> localTime[0].findViewById(R.id.current_time).getVisibility() == View.VISIBLE
+                && localTime[1].findViewById(R.id.current_time).getVisibility() == View.VISIBLE);
+        DateTimeFormatter hhmm = DateTimeFormatter.ofPattern("HH:mm");
+        OffsetDateTime there = OffsetDateTime.now(OffsetDateTime.parse(epoch).getOffset());
+        for (int i = 0; i < 2; i++) {
+            assertEquals(View.GONE, localTime[i].findViewById(R.id.clockView).getVisibility());
+            String shown = text(localTime[i], R.id.current_time);
+            assertTrue(shown, shown.equals(there.format(hhmm)) || shown.equals(there.minusMinutes(1).format(hhmm))
+                    || shown.equals(there.plusMinutes(1).format(hhmm)));
+            assertEquals(View.VISIBLE, clock[i].findViewById(R.id.clockView).getVisibility());
+            assertEquals(View.GONE, clock[i].findViewById(R.id.current_time).getVisibility());
+        }
+    }
+
+    @Test
+    public void theHoursWidgetDrawsSixHoursOfTheDefaultPlace() throws Exception {
+        withWeather(new Place("place-seoul", "Seoul", new LatLng(37.5665, 126.9780)));
+        dataManager.updateDefaultLocation(true, withWeather(new Place("place-nairobi", "Nairobi", new LatLng(-1.2921, 36.8219))));
+        LocationWeatherMapping weather = dataManager.getLocationDataById("place-nairobi");
+        assertNull(configureOf(WidgetProvider4x1_2.class));
+        View drawn = update(WidgetProvider4x1_2.class, bind(WidgetProvider4x1_2.class));
+        boolean twelveHours = dataManager.getSetting().getUnitsSetting().is12HFormat();
+        DateTimeFormatter hour = DateTimeFormatter.ofPattern(twelveHours ? "h a" : "HH:mm", Locale.getDefault());
+        int[][] slots = {
+                {R.id.hour_value_1, R.id.temp_value_1, R.id.weather_icon_1}, {R.id.hour_value_2, R.id.temp_value_2, R.id.weather_icon_2},
+                {R.id.hour_value_3, R.id.temp_value_3, R.id.weather_icon_3}, {R.id.hour_value_4, R.id.temp_value_4, R.id.weather_icon_4},
+                {R.id.hour_value_5, R.id.temp_value_5, R.id.weather_icon_5}, {R.id.hour_value_6, R.id.temp_value_6, R.id.weather_icon_6}};
+        for (int i = 0; i < 6; i++) {
+            HourMapping slot = weather.getHours().get(i);
+            assertEquals(OffsetDateTime.parse(slot.getDateTime()).format(hour), text(drawn, slots[i][0]));
+            assertEquals(temp(slot.getTemperature()), text(drawn, slots[i][1]));
+            assertIcon(drawn, slots[i][2], slot.getWeatherIcon());
+        }
+    }
+
+    @Test
+    public void theDaysWidgetsDrawSixDays() throws Exception {
+        Place sydney = new Place("place-sydney", "Sydney", new LatLng(-33.8688, 151.2093));
+        LocationWeatherMapping weather = withWeather(sydney);
+        int[][] rows = {
+                {R.id.dOfw_value_1, R.id.dOfm_value_1, R.id.weather_icon_1}, {R.id.dOfw_value_2, R.id.dOfm_value_2, R.id.weather_icon_2},
+                {R.id.dOfw_value_3, R.id.dOfm_value_3, R.id.weather_icon_3}, {R.id.dOfw_value_4, R.id.dOfm_value_4, R.id.weather_icon_4},
+                {R.id.dOfw_value_5, R.id.dOfm_value_5, R.id.weather_icon_5}, {R.id.dOfw_value_6, R.id.dOfm_value_6, R.id.weather_icon_6}};
+        DateTimeFormatter date = DateTimeFormatter.ofPattern("dd MMM", Locale.getDefault());
+        for (Object[] widget : new Object[][]{{WidgetProvider4x1_3.class, LIGHT}, {WidgetProvider4x1_3_Black.class, DARK}}) {
+            Class<? extends AppWidgetProvider> provider = (Class<? extends AppWidgetProvider>) widget[0];
+            View drawn = update(provider, placed(provider, sydney, (int) widget[1], false));
+            for (int i = 0; i < 6; i++) {
+                FullDayMapping day = weather.getDays().get(i);
+                assertEquals(LocalDate.parse(day.getEpochDate().substring(0, 10)).format(date), text(drawn, rows[i][0]));
+                assertEquals(temp(day.getMaxTemp()) + "/" + temp(day.getMinTemp()), text(drawn, rows[i][1]));
+                assertIcon(drawn, rows[i][2], day.getDay().getIcon());
+            }
+            assertColours(drawn, (int) widget[1], R.id.dOfw_value_1);
+        }
+    }
+}
