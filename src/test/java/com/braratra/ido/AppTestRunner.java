@@ -2,11 +2,18 @@ package com.braratra.ido;
 
 import com.braratra.ido.di.module.ApplicationModule;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
 import org.junit.runners.model.InitializationError;
+import org.robolectric.DefaultTestLifecycle;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.TestLifecycle;
 
 import java.io.IOException;
 import java.io.UncheckedIOException;
+import java.lang.reflect.Method;
 
 import weatherservice.WeatherServer;
 
@@ -26,5 +33,23 @@ public class AppTestRunner extends RobolectricTestRunner {
 
     public AppTestRunner(Class<?> testClass) throws InitializationError {
         super(testClass);
+    }
+
+    @Override
+    protected Class<? extends TestLifecycle> getTestLifecycleClass() {
+        return Lifecycle.class;
+    }
+
+    /**
+     * Runs what a test left posted on the main looper before Robolectric drops it: ButterKnife's
+     * click debouncer re-enables clicks for the whole process that way, and without it every
+     * click of the next test would be ignored.
+     */
+    public static class Lifecycle extends DefaultTestLifecycle {
+        @Override
+        public void afterTest(Method method) {
+            shadowOf(Looper.getMainLooper()).idle();
+            super.afterTest(method);
+        }
     }
 }
