@@ -199,12 +199,12 @@ public class DetailFragment extends BaseFragment implements IDetailView, View.On
      */
     @Override
     public void handleShowSection(boolean showPhoto, boolean showDetails, boolean showHourly,
-                                  boolean showRadar, boolean showPreci, boolean showAir, boolean showSun,
-                                  boolean showMoon, boolean showHealth, boolean showWind) {
+                                  boolean showDaily, boolean showPreci, boolean showAir, boolean showSun,
+                                  boolean showMoon, boolean showRadar, boolean showWind) {
         sectionPhoto.setVisibility(showPhoto ? View.VISIBLE : View.GONE);
         sectionDetails.setVisibility(showDetails ? View.VISIBLE : View.GONE);
         sectionHourly.setVisibility(showHourly ? View.VISIBLE : View.GONE);
-        section7Days.setVisibility(showDetails ? View.VISIBLE : View.GONE);
+        section7Days.setVisibility(showDaily ? View.VISIBLE : View.GONE);
         sectionPreci.setVisibility(showPreci ? View.VISIBLE : View.GONE);
         sectionAir.setVisibility(showAir ? View.VISIBLE : View.GONE);
         sectionSun.setVisibility(showSun ? View.VISIBLE : View.GONE);

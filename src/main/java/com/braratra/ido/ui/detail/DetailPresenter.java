@@ -90,8 +90,8 @@ public class DetailPresenter<V extends IDetailView> extends BasePresenter<V> imp
             return;
         }
 
-        // Only the first four flags come from the feature setting. The last six are always false.
-        getMvpView().handleShowSection(featureSettingMapping.isPhotos(), featureSettingMapping.isDetail(), featureSettingMapping.isNext24h(), featureSettingMapping.isNext7days(), false, false, false, false, false, false);
+        // Every flag comes from the feature setting, in the order the feature screen saves them.
+        getMvpView().handleShowSection(featureSettingMapping.isPhotos(), featureSettingMapping.isDetail(), featureSettingMapping.isNext24h(), featureSettingMapping.isNext7days(), featureSettingMapping.isPreciptation(), featureSettingMapping.isAirquality(), featureSettingMapping.isSun(), featureSettingMapping.isMoon(), featureSettingMapping.isRadar(), featureSettingMapping.isWind());
     }
 
     private void initBroacast(String pageId) {
@@ -174,7 +174,7 @@ public class DetailPresenter<V extends IDetailView> extends BasePresenter<V> imp
     }
 
     @Override
-    public void handleShowSection(boolean isShowPhoto, boolean isShowForeCast, boolean isShowSun, boolean isShowMoon, boolean isShowNext24h, boolean isShowNext7Days, boolean isShowHoly, boolean isShowSpecialHealth, boolean isShowTemGraph, boolean isShowDetail) {
+    public void handleShowSection(boolean isShowPhoto, boolean isShowDetail, boolean isShowNext24h, boolean isShowNext7Days, boolean isShowPreci, boolean isShowAir, boolean isShowSun, boolean isShowMoon, boolean isShowRadar, boolean isShowWind) {
 
     }
 

@@ -11,5 +11,5 @@ public interface IDetailPresenter<V extends IDetailView> extends IPresenter<V> {
      */
     void init(BaseActivity context, int position, String place, String locationId, double lat, double lon);
 
-    void handleShowSection(boolean isShowPhoto, boolean isShowForeCast, boolean isShowSun, boolean isShowMoon, boolean isShowNext24h, boolean isShowNext7Days, boolean isShowHoly, boolean isShowSpecialHealth, boolean isShowTemGraph, boolean isShowDetail);
+    void handleShowSection(boolean isShowPhoto, boolean isShowDetail, boolean isShowNext24h, boolean isShowNext7Days, boolean isShowPreci, boolean isShowAir, boolean isShowSun, boolean isShowMoon, boolean isShowRadar, boolean isShowWind);
 }

@@ -35,5 +35,5 @@ public interface IDetailView extends IView {
      * Ten positional booleans of the same type. Swapping two arguments still compiles, so callers
      * must keep this order.
      */
-    void handleShowSection(boolean isShowPhoto, boolean isShowForeCast, boolean isShowSun, boolean isShowMoon, boolean isShowNext24h, boolean isShowNext7Days, boolean isShowHoly, boolean isShowSpecialHealth, boolean isShowTemGraph, boolean isShowDetail);
+    void handleShowSection(boolean isShowPhoto, boolean isShowDetail, boolean isShowNext24h, boolean isShowNext7Days, boolean isShowPreci, boolean isShowAir, boolean isShowSun, boolean isShowMoon, boolean isShowRadar, boolean isShowWind);
 }
