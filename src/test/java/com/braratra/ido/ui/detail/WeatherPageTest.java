@@ -21,7 +21,6 @@ import com.braratra.ido.ApplicationImpl;
 import com.braratra.ido.R;
 import com.braratra.ido.Waits;
 import com.braratra.ido.data.DataManager;
-import com.braratra.ido.data.db.LocationWeatherRealm;
 import com.braratra.ido.data.mapping.FullDayMapping;
 import com.braratra.ido.data.mapping.LocationWeatherMapping;
 import com.braratra.ido.service.WeatherService;
@@ -33,9 +32,7 @@ import com.braratra.ido.utils.WeatherUtils;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.libraries.places.api.model.Place;
 
-import io.realm.Realm;
 
-import java.lang.reflect.Field;
 import java.util.Arrays;
 
 import org.junit.Before;
@@ -189,12 +186,7 @@ public class WeatherPageTest {
         assertNull(nextWeatherCommand());
 
         // The weather as if stored 61 minutes ago.
-        Field lastupdate = LocationWeatherRealm.class.getDeclaredField("lastupdate");
-        lastupdate.setAccessible(true);
-        Realm realm = Realm.getDefaultInstance();
-        LocationWeatherRealm stored = realm.where(LocationWeatherRealm.class).equalTo("pageId", ID).findFirst();
-        lastupdate.setLong(stored, System.currentTimeMillis() - 61 * 60 * 1000);
-        realm.close();
+        dataManager.updateLastUpdate(ID, System.currentTimeMillis() - 61 * 60 * 1000);
         openPage();
         assertEquals("EXTRA_CMD_LOAD_PAGE", nextWeatherCommand().getStringExtra("EXTRA_COMMAND"));
     }
