@@ -8,16 +8,10 @@ import com.google.gson.annotations.SerializedName;
  * Current conditions of a place (the API answers a list holding one).
  */
 public class CurrentConditionResponse {
-    @SerializedName("LocalObservationDateTime")
-    private String localObservationDateTime;
-    @SerializedName("EpochTime")
-    private long epochTime;
     @SerializedName("WeatherText")
     private String weatherText;
     @SerializedName("WeatherIcon")
     private int weatherIcon;
-    @SerializedName("IsDayTime")
-    private boolean isDayTime;
     @SerializedName("Temperature")
     private IndexItem temperature;
     @SerializedName("RealFeelTemperature")
@@ -35,24 +29,12 @@ public class CurrentConditionResponse {
     @SerializedName("Pressure")
     private IndexItem pressure;
 
-    public String getLocalObservationDateTime() {
-        return localObservationDateTime;
-    }
-
-    public long getEpochTime() {
-        return epochTime;
-    }
-
     public String getWeatherText() {
         return weatherText;
     }
 
     public int getWeatherIcon() {
         return weatherIcon;
-    }
-
-    public boolean isDayTime() {
-        return isDayTime;
     }
 
     public IndexItem getTemperature() {

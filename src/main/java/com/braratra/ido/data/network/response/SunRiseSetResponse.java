@@ -1,21 +1,7 @@
 package com.braratra.ido.data.network.response;
 
-import com.google.gson.annotations.SerializedName;
-
 /**
- * Sunrise and sunset of a day at a position.
+ * Sunrise and sunset of a day at a position; the app reads none of its fields.
  */
 public class SunRiseSetResponse {
-    @SerializedName("sunrise")
-    private String sunrise;
-    @SerializedName("sunset")
-    private String sunset;
-
-    public String getSunrise() {
-        return sunrise;
-    }
-
-    public String getSunset() {
-        return sunset;
-    }
 }
