@@ -210,6 +210,7 @@ public class ConfigurationActivity extends BaseActivity implements IMainView, Re
 
         // End this activity.
         Intent resultValue = new Intent();
+        resultValue.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, appWidgetId);
         resultValue.setData(ContentUris.withAppendedId(Uri.EMPTY, appWidgetId));
 
         setResult(RESULT_OK, resultValue);

@@ -129,8 +129,16 @@ public class WidgetsTest {
 
     @Test
     public void theOneByOneScreensSaveTheWidget() throws Exception {
-        configures(Configuration1_1_Light.class, WidgetProvider1x1.class, LIGHT, "Paris", "place-paris", R.id.location, false);
+        Intent tap = configures(Configuration1_1_Light.class, WidgetProvider1x1.class, LIGHT, "Paris", "place-paris", R.id.location, false);
         configures(Configuration1_1_Black.class, WidgetProvider1x1_Black.class, DARK, "Berlin", "place-berlin", R.id.location, false);
+
+        // Tapping the widget reconfigures it: its one row moves to the new place.
+        Activity again = Robolectric.buildActivity(Configuration1_1_Light.class, tap).setup().get();
+        pick(again, "Moscow");
+        again.findViewById(R.id.addWidget).performClick();
+        assertEquals(tap.getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, -1) + "",
+                dataManager.getWidget("place-moscow").get(0).getWidgetId());
+        assertTrue(dataManager.getWidget("place-paris").isEmpty());
     }
 
     @Test
@@ -149,9 +157,9 @@ public class WidgetsTest {
      * Confirming without a place is refused; then a place is picked, 30 % transparency set and the
      * local-time switch turned on: the choice is saved under the widget id, the place and the
      * widget row stored, the place's reload enqueued, the widget drawn (tapping it reopens this
-     * screen for this widget) and the host told to keep it.
+     * screen for this widget, through the intent returned) and the host told to keep this widget id.
      */
-    private void configures(Class<? extends Activity> screen, Class<?> provider, int colour, String name,
+    private Intent configures(Class<? extends Activity> screen, Class<?> provider, int colour, String name,
                             String placeId, int nameView, boolean savesLocalTime) throws Exception {
         JobScheduler jobs = app.getSystemService(JobScheduler.class);
         jobs.cancelAll();
@@ -171,6 +179,7 @@ public class WidgetsTest {
         activity.findViewById(R.id.addWidget).performClick();
 
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        assertEquals(id, shadowOf(activity).getResultIntent().getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, -1));
         assertTrue(activity.isFinishing());
         SharedPreferences prefs = app.getSharedPreferences(id + "JSONUL", Context.MODE_PRIVATE);
         assertEquals(placeId, prefs.getString(id + "widgetPlaceId", null));
@@ -195,6 +204,7 @@ public class WidgetsTest {
         Intent tap = shadowOf(app).getNextStartedActivity();
         assertEquals(screen.getName(), tap.getComponent().getClassName());
         assertEquals(id, tap.getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, -1));
+        return tap;
     }
 
     /** Opens the picker from the place field, types the name and chooses the first match. */

@@ -471,9 +471,8 @@ public class AppRealmHelper implements RealmHelper {
                     widgetModel.setLocationName(locationName);
                     widgetModel.setLocationId(locationId);
                 }
-                // copyToRealm always inserts. If WidgetModel has a primary key and that key is
-                // already stored, this throws and the error is dropped.
-                transactionRealm.copyToRealm(widgetModel);
+                // A widget id already stored is updated, so a reconfigured widget keeps one row.
+                transactionRealm.copyToRealmOrUpdate(widgetModel);
             });
         } catch (Exception ex) {
 

@@ -43,6 +43,8 @@ public class MainSettingPresenter<V extends IMainSetttingView> extends BasePrese
     public void init(BaseActivity context) {
         this.mContext = context;
         localData = new LocalData(mContext);
+        // Paired with removeChangeListener in onDetach, so a language chosen here reaches onChange.
+        getDataManager().getRealm().addChangeListener(this);
 
         hour = localData.get_hour();
         min = localData.get_min();
@@ -97,6 +99,12 @@ public class MainSettingPresenter<V extends IMainSetttingView> extends BasePrese
         String baseLang = languageHash.get(selectedLanguage);
         getMvpView().setCurrentLanguage(baseLang);
 
+    }
+
+    @Override
+    public void onDetach() {
+        getDataManager().getRealm().removeChangeListener(this);
+        super.onDetach();
     }
 
     @Override

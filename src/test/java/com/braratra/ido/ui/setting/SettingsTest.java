@@ -153,11 +153,12 @@ public class SettingsTest {
         assertFalse(checked(again, R.id.format_kmh));
     }
 
-    // J17: the language is saved, shown on the settings screen, and every place is fetched again.
+    // J17: the language is saved, shown on the open settings screen, and every place is fetched again.
     @Test
     public void languageIsSavedAndAllPlacesAreRefetched() throws Exception {
         dataManager.addNewPlace(new Place("p-hanoi", "Hanoi", new LatLng(21.03, 105.85)), false);
         dataManager.addNewPlace(new Place("p-paris", "Paris", new LatLng(48.86, 2.35)), false);
+        MainSettingActivity settings = open(MainSettingActivity.class);
         LanguageDialog language = open(LanguageDialog.class);
         click(language, 1); // the second entry of lang.json, French
         click(language, R.id.cmd_ok);
@@ -175,7 +176,7 @@ public class SettingsTest {
             return true;
         });
 
-        MainSettingActivity settings = open(MainSettingActivity.class);
+        // The settings screen that stayed open below the dialog shows the new language.
         assertEquals("Français", ((TextView) settings.findViewById(R.id.current_language)).getText().toString());
     }
 
