@@ -173,6 +173,7 @@ public class GoogleService extends Service implements LocationListener {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        locationManager.removeUpdates(this);
         if (mTimer != null) {
             mTimer.cancel();
         }

@@ -81,7 +81,7 @@ public class WeatherJob {
         if(mPageId.equals("0")){
             LocationWeatherMapping locationWeatherMapping = appDataManager.getLocationDataById("0");
             if(locationWeatherMapping != null && locationWeatherMapping.getLat() != 0) {
-                getWeatherAll();
+                geoSearch(null);
             }else {
                 getCurrentLocation();
             }
@@ -265,7 +265,7 @@ public class WeatherJob {
                         .observeOn(AndroidSchedulers.mainThread())
                         .delay(200, TimeUnit.MILLISECONDS)
                         .subscribe(key -> getWeatherAll(), e -> {
-                            Log.e("Error", e.getMessage());
+                            Log.e("Error", String.valueOf(e.getMessage()));
                             sentBroadCast(0);
                         })
         );
@@ -282,7 +282,7 @@ public class WeatherJob {
                         .subscribe(response -> {
                             Log.e("Error", "Success");
                         }, e -> {
-                            Log.e("Error", e.getMessage());
+                            Log.e("Error", String.valueOf(e.getMessage()));
                         })
         );
     }

@@ -63,6 +63,7 @@ public class WeatherService extends Service implements RealmChangeListener {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        appDataManager.getRealm().removeChangeListener(this);
     }
 
     @Override

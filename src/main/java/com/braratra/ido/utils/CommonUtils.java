@@ -236,7 +236,7 @@ public final class CommonUtils {
                 case 5:
                     return Math.round(windMapping.getSpeedUnit_BEA()) + " bft ";
                 case 6:
-                    return Math.round(windMapping.getSpeedUnit_BEA()) + " ft/s ";
+                    return Math.round(windMapping.getSpeedUnit_FTS()) + " ft/s ";
 
                 default:
                     break;
@@ -333,8 +333,8 @@ public final class CommonUtils {
     }
 
     /**
-     * Band edges are whole numbers: 2-10, 11-15, 16-25, 26-50. A fractional speed between bands,
-     * such as 10.5, matches none and reaches the final Calm text.
+     * Bands: below 2, 2-10, above 10 to 15, above 15 to 25, above 25 to 50, above 50. A fractional
+     * speed such as 10.5 falls in the band above it.
      */
     public static String getWindText(float speedKMH, Context context) {
         if (speedKMH < 2) {
@@ -345,15 +345,15 @@ public final class CommonUtils {
             return context.getString(R.string.Very_light_wind);
         }
 
-        if (speedKMH >= 11 && speedKMH <= 15) {
+        if (speedKMH > 10 && speedKMH <= 15) {
             return context.getString(R.string.Light_wind);
         }
 
-        if (speedKMH >= 16 && speedKMH <= 25) {
+        if (speedKMH > 15 && speedKMH <= 25) {
             return context.getString(R.string.Moderate_wind);
         }
 
-        if (speedKMH >= 26 && speedKMH <= 50) {
+        if (speedKMH > 25 && speedKMH <= 50) {
             return context.getString(R.string.Strong_wind);
         }
 

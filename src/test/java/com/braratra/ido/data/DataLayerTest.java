@@ -56,6 +56,8 @@ public class DataLayerTest {
         assertEquals(105.85, locations.get(0).getLng(), 0);
         assertEquals("Paris", dataManager.getLocationDataById("p-paris").getPlace());
         assertNull(dataManager.getLocationDataById("p-none"));
+        assertEquals("Paris", dataManager.getLocationDataOb("p-paris").blockingFirst().getPlace());
+        dataManager.getLocationDataOb("p-none").test().assertNoValues().assertComplete();
     }
 
     @Test

@@ -150,6 +150,13 @@ public class BackgroundTest {
         service.withIntent(command("EXTRA_CMD_HANDLE_ONGOING", null)).startCommand(0, 5);
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(shadowOf(notificationManager).getNotification(ONGOING_ID));
+
+        // A destroyed service no longer redraws on a write.
+        dataManager.updateOnGoingNoti(true);
+        service.destroy();
+        dataManager.updatePlaceName("p-hanoi", "Ha Noi");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(notificationManager).getNotification(ONGOING_ID));
     }
 
     @Test
@@ -215,9 +222,11 @@ public class BackgroundTest {
         filter.addAction("FUSED_LOCATION_RECEIVER");
         app.registerReceiver(receiver, filter);
 
-        Robolectric.buildService(GoogleService.class).create().startCommand(0, 1);
+        ServiceController<GoogleService> gps = Robolectric.buildService(GoogleService.class).create().startCommand(0, 1);
         Robolectric.buildService(FusedLocationService.class).create();
         Waits.until(() -> received.size() == 2);
+        gps.destroy();
+        assertTrue(shadowOf(locationManager).getLocationUpdateListeners().isEmpty());
         for (Intent intent : received) {
             assertEquals(48.86, intent.getDoubleExtra("latutide", 0), 0);
             assertEquals(2.35, intent.getDoubleExtra("longitude", 0), 0);

@@ -17,12 +17,15 @@ import android.location.LocationManager;
 
 import com.braratra.ido.ApplicationImpl;
 import com.braratra.ido.AppTestRunner;
+import com.braratra.ido.R;
 import com.braratra.ido.Waits;
 import com.braratra.ido.data.DataManager;
 import com.braratra.ido.data.mapping.LocationWeatherMapping;
+import com.braratra.ido.data.mapping.WindMapping;
 import com.braratra.ido.di.component.DaggerApplicationComponent;
 import com.braratra.ido.di.module.ApplicationModule;
 import com.braratra.ido.utils.AppConstants;
+import com.braratra.ido.utils.CommonUtils;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.libraries.places.api.model.Place;
 
@@ -80,6 +83,12 @@ public class WeatherFetchTest {
         assertTrue(london.getCurrentWeatherIcon() >= 1 && london.getCurrentWeatherIcon() <= 44);
         assertTrue(london.getLastupdate() > 0);
         assertEquals(london.getCurrentTemp().getValueUnitC() * 9 / 5 + 32, london.getCurrentTemp().getValueUnitF(), 1);
+        // Wind in feet per second, the wind words between whole-number bands, and pressure in bar.
+        WindMapping wind = london.getWind();
+        assertEquals(wind.getSpeedUnit_KMH() / 3.6 * 3.2808, wind.getSpeedUnit_FTS(), 0.01);
+        assertEquals(Math.round(wind.getSpeedUnit_FTS()) + " ft/s ", CommonUtils.getWindText(wind, 6));
+        assertEquals(app.getString(R.string.Light_wind), CommonUtils.getWindText(10.5f, app));
+        assertEquals(london.getPreesure().getmBar() / 1000, Float.parseFloat(CommonUtils.getPressureValue(4, london).replace(" Bar", "")), 0.001);
 
         broadcasts.clear();
         listen("p-cairo");
@@ -117,6 +126,10 @@ public class WeatherFetchTest {
         new WeatherJob(dataManager, app, "0");
         Waits.until(() -> dataManager.getLocationDataById("0").getDays().size() == 15);
         assertEquals(21.03, dataManager.getLocationDataById("0").getLat(), 0.001);
+        // Stored coordinates without a key: the key is looked up again.
+        dataManager.updateLocationKey("0", null);
+        new WeatherJob(dataManager, app, "0");
+        Waits.until(() -> dataManager.getLocationDataById("0").getLocationKey() != null);
 
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         Location fix = new Location(LocationManager.GPS_PROVIDER);

@@ -224,7 +224,7 @@ public class AppRealmHelper implements RealmHelper {
             if (realm != null)
                 realm.close();
         }
-        return Observable.just(null);
+        return Observable.empty();
     }
 
     @Override
