@@ -236,7 +236,7 @@ public final class CommonUtils {
                 case 5:
                     return Math.round(windMapping.getSpeedUnit_BEA()) + " bft ";
                 case 6:
-                    return Math.round(windMapping.getSpeedUnit_BEA()) + " ft/s ";
+                    return Math.round(windMapping.getSpeedUnit_FTS()) + " ft/s ";
 
                 default:
                     break;

@@ -11,7 +11,7 @@ public class SpeedUtils {
     }
 
     public static float kmh2Fts(float kmh) {
-        return (kmh * 1000) / 3.2808f;
+        return (kmh * 1000) * 3.2808f / 3600;
     }
 
     /**

@@ -62,6 +62,10 @@ public class WindMapping {
         this.speedUnit_BEA = speedUnit_BEA;
     }
 
+    public float getSpeedUnit_FTS() {
+        return speedUnit_FTS;
+    }
+
     public String getDirection() {
         return direction;
     }

@@ -153,7 +153,8 @@ public class DailyAdapter extends RecyclerView.Adapter<DailyAdapter.VDailyHolder
 		@SuppressLint("SetTextI18n")
 		private void bindData(final FullDayMapping fullDayMapping, boolean showAds){
 			// A null day skips all data fields, leaving whatever the recycled holder showed
-			// before. The ad and the click listeners below are still set.
+			// before. The ad and the click listeners below are still set; for a null day the
+			// listeners do nothing.
 			if(fullDayMapping != null){
 				// Must be assigned before setDayData and setNightData, which read this field for
 				// feels-like, sun and moon times.
@@ -190,6 +191,14 @@ public class DailyAdapter extends RecyclerView.Adapter<DailyAdapter.VDailyHolder
 				
 				setDayData(day);
 				setNightData(night);
+
+				// The panels show this day's stored state, not that of the day the holder showed.
+				boolean dayExpanded = Boolean.TRUE.equals(map.get(fullDayMapping.getEpochDate()));
+				boolean nightExpanded = Boolean.TRUE.equals(map.get(fullDayMapping.getEpochDate() + "_nightView"));
+				expandButton.setRotation(dayExpanded ? 270 : 90);
+				expandedView.setVisibility(dayExpanded ? View.VISIBLE : View.GONE);
+				expandButton_nightView.setRotation(nightExpanded ? 270 : 90);
+				expandedView_nightView.setVisibility(nightExpanded ? View.VISIBLE : View.GONE);
 			}
 			
 			// Hidden first so that a holder reused from position 2 does not keep its ad visible at
@@ -206,6 +215,7 @@ public class DailyAdapter extends RecyclerView.Adapter<DailyAdapter.VDailyHolder
 			// An absent or false state expands (arrow at 270); true collapses (arrow at 90). The
 			// key is the epoch date, so two cards with the same date share one state.
 			expandButton.setOnClickListener(view -> {
+				if(fullDayMapping == null) return;
 				if(map.containsKey(fullDayMapping.getEpochDate())){
 					if(map.get(fullDayMapping.getEpochDate())){
 						expandButton.setRotation(90);
@@ -226,6 +236,7 @@ public class DailyAdapter extends RecyclerView.Adapter<DailyAdapter.VDailyHolder
 			});
 			
 			expandButton_nightView.setOnClickListener(view -> {
+				if(fullDayMapping == null) return;
 				if(map.containsKey(fullDayMapping.getEpochDate() + "_nightView")){
 					if(map.get(fullDayMapping.getEpochDate() + "_nightView")){
 						expandButton_nightView.setRotation(90);

@@ -59,6 +59,12 @@ public class DetailPagerAdapter extends FragmentPagerAdapter {
         DetailFragment fragment = (DetailFragment) mListFragemtn.get(position);
         fragment.onDestroyView();
         mListFragemtn.remove(position);
+        // The pages after it move down one key, so the keys stay 0..size-1 for getItem and the
+        // next add.
+        for (int i = position + 1; i <= mListFragemtn.size(); i++) {
+            mListFragemtn.put(i - 1, mListFragemtn.get(i));
+            mListFragemtn.remove(i);
+        }
         notifyDataSetChanged();
     }
 }

@@ -92,8 +92,8 @@ public class HourlyAdapter extends RecyclerView.Adapter<HourlyAdapter.HHourlyHol
         private HHourlyHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(HHourlyHolder.this, itemView);
-            // Flags are read once per holder from the settings current at creation, and bindData
-            // uses these copies.
+            // Flags are read from the settings current at creation, and bindData reads the
+            // temperature and clock flags again so that updateSetting reaches existing holders.
             isUnitC = mSettings.getUnitsSetting().isCDegreeUnit();
             is12HFormat = mSettings.getUnitsSetting().is12HFormat();
             pressure = mSettings.getUnitsSetting().getPressure();
@@ -102,6 +102,8 @@ public class HourlyAdapter extends RecyclerView.Adapter<HourlyAdapter.HHourlyHol
 
         private void bindData(HourMapping value) {
             if (value != null) {
+                isUnitC = mSettings.getUnitsSetting().isCDegreeUnit();
+                is12HFormat = mSettings.getUnitsSetting().is12HFormat();
 
                 if (value.getTemperature() != null) {
                     // Math.round rounds half up: 21.5 shows 22 and -2.5 shows -2, followed by the
@@ -110,9 +112,11 @@ public class HourlyAdapter extends RecyclerView.Adapter<HourlyAdapter.HHourlyHol
                             + "" + mContext.getString(R.string.degree));
                 }
 
-                // Icon codes of 0 or less leave the previous image in place.
+                // Icon codes of 0 or less show no image.
                 if (value.getWeatherIcon() > 0) {
                     weatherIcon.setImageResource(WeatherUtils.getIconWeather(mContext, value.getWeatherIcon(), true));
+                } else {
+                    weatherIcon.setImageDrawable(null);
                 }
                 // A null or empty time leaves the hour text unchanged.
                 if (!TextUtils.isEmpty(value.getDateTime())) {

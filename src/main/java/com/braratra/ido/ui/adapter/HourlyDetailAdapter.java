@@ -218,6 +218,8 @@ public class HourlyDetailAdapter extends RecyclerView.Adapter<HourlyDetailAdapte
 
                 if (mapping.getWeatherIcon() > 0) {
                     iconWeather.setImageResource(WeatherUtils.getIconWeather(mContext, mapping.getWeatherIcon(), true));
+                } else {
+                    iconWeather.setImageDrawable(null);
                 }
 
 
@@ -227,12 +229,12 @@ public class HourlyDetailAdapter extends RecyclerView.Adapter<HourlyDetailAdapte
 
                 if (mapping.getWindRealm() != null) {
                     weatherDescription.setText(WeatherUtils.getWeatherText(mapping.getWeatherIcon(), mContext));
+                    windDescription.setText(CommonUtils.getWindText(mapping.getWindRealm().getSpeedUnit_KMH(), mContext));
+                    wind_Direction_Value.setText(
+                            mContext.getString(R.string.from) + " " + CommonUtils.getDirectionFullName(mapping.getWindRealm().getDirection(), mContext)
+                    );
+                    windSpeed.setText(CommonUtils.getWindText(mapping.getWindRealm(), unit));
                 }
-                windDescription.setText(CommonUtils.getWindText(mapping.getWindRealm().getSpeedUnit_KMH(), mContext));
-                wind_Direction_Value.setText(
-                        mContext.getString(R.string.from) + " " + CommonUtils.getDirectionFullName(mapping.getWindRealm().getDirection(), mContext)
-                );
-                windSpeed.setText(CommonUtils.getWindText(mapping.getWindRealm(), unit));
                 wind_Gust_Value.setText(CommonUtils.getWindText(mapping.getWindGust(), unit));
 
                 //Uv value
@@ -285,6 +287,11 @@ public class HourlyDetailAdapter extends RecyclerView.Adapter<HourlyDetailAdapte
                     adView.loadAd(adRequest1);
 
                 }
+
+                // The panel shows this entry's stored state, not that of the entry the holder showed.
+                boolean expanded = Boolean.TRUE.equals(map.get(mapping.getDateTime()));
+                expandButton.setRotation(expanded ? 270 : 90);
+                expandedView.setVisibility(expanded ? View.VISIBLE : View.GONE);
 
                 // The listener captures this binding's mapping. Rotation 270 marks the panel open
                 // and 90 marks it closed.

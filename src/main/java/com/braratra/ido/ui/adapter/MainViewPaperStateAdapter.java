@@ -58,6 +58,12 @@ public class MainViewPaperStateAdapter extends FragmentStatePagerAdapter {
 
     public void removeDetailFragment(int curItem) {
         mListFragemtn.remove(curItem);
+        // The pages after it move down one key, so the keys stay 0..size-1 for getItem and the
+        // next add.
+        for (int i = curItem + 1; i <= mListFragemtn.size(); i++) {
+            mListFragemtn.put(i - 1, mListFragemtn.get(i));
+            mListFragemtn.remove(i);
+        }
         notifyDataSetChanged();
     }
 

@@ -132,9 +132,11 @@ public class DetailFragment extends BaseFragment implements IDetailView, View.On
 
     @Override
     public void onDestroyView() {
-        // The presenter is detached with the view, while the ad views are destroyed later, in
-        // onDestroy.
+        // The presenter is detached and the ad views destroyed with the view: unbinding in super
+        // clears the ad view fields, so onDestroy finds them null.
         mPresenter.onDetach();
+        adView1.destroy();
+        adView2.destroy();
         super.onDestroyView();
     }
 

@@ -8,6 +8,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.braratra.ido.R;
@@ -74,6 +75,7 @@ public class FeatureActivity extends BaseActivity implements IFeatureView {
         if (mPresenter.isAllowLoadAds()) {
 
             bannerAdView.setVisibility(View.VISIBLE);
+            bannerAdView.loadAd(new AdRequest.Builder().build());
 
         } else {
             bannerAdView.setVisibility(View.GONE);

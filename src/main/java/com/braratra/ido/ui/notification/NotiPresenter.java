@@ -61,6 +61,7 @@ public class NotiPresenter<V extends INotiView> extends BasePresenter<V> impleme
     public void updateDailyNoti(boolean isOn) {
         localData.setReminderStatus(isOn);
         getDataManager().updateDailyNoti(isOn);
+        getMvpView().getDailyDetailView().setAlpha(isOn ? 1f : 0.4f);
         if (isOn) {
             NotificationScheduler.setReminder(mContext, AlarmReceiver.class, localData.get_hour(), localData.get_min());
         } else {

@@ -11,6 +11,8 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.webkit.WebView;
+import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -21,9 +23,15 @@ import com.braratra.ido.ApplicationImpl;
 import com.braratra.ido.R;
 import com.braratra.ido.Waits;
 import com.braratra.ido.data.DataManager;
+import com.braratra.ido.data.db.LocationWeatherRealm;
 import com.braratra.ido.data.mapping.FullDayMapping;
+import com.braratra.ido.data.mapping.HourMapping;
 import com.braratra.ido.data.mapping.LocationWeatherMapping;
 import com.braratra.ido.service.WeatherService;
+import com.braratra.ido.ui.adapter.DailyAdapter;
+import com.braratra.ido.ui.adapter.HourlyAdapter;
+import com.braratra.ido.ui.adapter.HourlyDetailAdapter;
+import com.braratra.ido.ui.custom.section.SectionRadarView;
 import com.braratra.ido.ui.daily.DailyActivity;
 import com.braratra.ido.ui.hourly.HourlyActivity;
 import com.braratra.ido.ui.main.MainActivity;
@@ -32,7 +40,10 @@ import com.braratra.ido.utils.WeatherUtils;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.libraries.places.api.model.Place;
 
+import io.realm.Realm;
 
+import java.lang.reflect.Field;
+import java.util.ArrayList;
 import java.util.Arrays;
 
 import org.junit.Before;
@@ -103,6 +114,23 @@ public class WeatherPageTest {
 
     private static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** Binds a list position into the holder, as a RecyclerView does when it reuses the holder. */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    private static View bind(RecyclerView.Adapter adapter, RecyclerView.ViewHolder holder, int position) {
+        adapter.bindViewHolder(holder, position);
+        return holder.itemView;
+    }
+
+    @SuppressWarnings("rawtypes")
+    private RecyclerView.ViewHolder holder(RecyclerView.Adapter adapter) {
+        return adapter.createViewHolder(new FrameLayout(activity), 1);
+    }
+
+    private static void assertExpanded(boolean expanded, View row, int button, int panel) {
+        assertEquals(expanded ? View.VISIBLE : View.GONE, row.findViewById(panel).getVisibility());
+        assertEquals(expanded ? 270f : 90f, row.findViewById(button).getRotation(), 0f);
     }
 
     @Test
@@ -227,6 +255,114 @@ public class WeatherPageTest {
         assertEquals(View.GONE, row.findViewById(R.id.expandedView).getVisibility());
         row.findViewById(R.id.expand_button).performClick();
         assertEquals(View.VISIBLE, row.findViewById(R.id.expandedView).getVisibility());
+    }
+
+    @Test
+    public void aReusedDailyCardShowsTheExpandStateOfItsOwnDay() throws Exception {
+        filledPage();
+        DailyAdapter adapter = new DailyAdapter(activity, dataManager.getLocationDataById(ID).getDays(),
+                dataManager.getSetting());
+        RecyclerView.ViewHolder holder = holder(adapter);
+        View card = bind(adapter, holder, 0);
+        card.findViewById(R.id.expand_button).performClick();
+        card.findViewById(R.id.expand_button_nightView).performClick();
+
+        bind(adapter, holder, 1);
+        assertExpanded(false, card, R.id.expand_button, R.id.expandedView);
+        assertExpanded(false, card, R.id.expand_button_nightView, R.id.expandedView_nightView);
+        bind(adapter, holder, 0);
+        assertExpanded(true, card, R.id.expand_button, R.id.expandedView);
+        assertExpanded(true, card, R.id.expand_button_nightView, R.id.expandedView_nightView);
+    }
+
+    @Test
+    public void theExpandButtonsOfANullDayDoNothing() {
+        openPage();
+        DailyAdapter adapter = new DailyAdapter(activity, new ArrayList<>(Arrays.asList((FullDayMapping) null)),
+                dataManager.getSetting());
+        View card = bind(adapter, holder(adapter), 0);
+        card.findViewById(R.id.expand_button).performClick();
+        card.findViewById(R.id.expand_button_nightView).performClick();
+        assertExpanded(false, card, R.id.expand_button, R.id.expandedView);
+    }
+
+    @Test
+    public void aReusedHourlyRowShowsTheExpandStateOfItsOwnHourAndAnHourWithoutWindBinds() throws Exception {
+        filledPage();
+        ArrayList<HourMapping> hours = dataManager.getLocationDataById(ID).getHours();
+        hours.get(3).setWindRealm(null);
+        HourlyDetailAdapter adapter = new HourlyDetailAdapter(activity, hours, dataManager.getSetting());
+        RecyclerView.ViewHolder holder = holder(adapter);
+        View row = bind(adapter, holder, 1);
+        row.findViewById(R.id.expand_button).performClick();
+
+        bind(adapter, holder, 2);
+        assertExpanded(false, row, R.id.expand_button, R.id.expandedView);
+        bind(adapter, holder, 1);
+        assertExpanded(true, row, R.id.expand_button, R.id.expandedView);
+
+        // An hour without wind data binds like the others.
+        bind(adapter, holder, 3);
+        assertEquals(DateTimeUtils.getTimeByZone(hours.get(3).getDateTime(),
+                dataManager.getSetting().getUnitsSetting().is12HFormat()), text(row, R.id.time_title));
+    }
+
+    @Test
+    public void theHourlyStripFollowsChangedUnitsOnRebind() throws Exception {
+        dataManager.updateUnits(true, false, true, 1, true, 1);
+        filledPage();
+        HourMapping hour = dataManager.getLocationDataById(ID).getHours().get(0);
+        HourlyAdapter adapter = new HourlyAdapter(activity, dataManager.getLocationDataById(ID).getHours(),
+                dataManager.getSetting());
+        RecyclerView.ViewHolder holder = holder(adapter);
+        bind(adapter, holder, 0);
+
+        dataManager.updateUnits(false, true, true, 1, true, 1);
+        adapter.updateSetting(dataManager.getSetting());
+        View row = bind(adapter, holder, 0);
+        assertEquals(Math.round(hour.getTemperature().getValueUnitF()) + "°", text(row, R.id.temp_value));
+        assertEquals(DateTimeUtils.getTimeByZone(hour.getDateTime(), true), text(row, R.id.hour_value));
+    }
+
+    @Test
+    public void windInFeetPerSecond() throws Exception {
+        dataManager.updateUnits(true, false, true, 6, true, 1);
+        DetailFragment page = filledPage();
+        long fts = Math.round(dataManager.getLocationDataById(ID).getWind().getSpeedUnit_KMH() / 1.09728);
+        assertEquals("" + fts, text(page.sectionWind, R.id.wind_value));
+        assertEquals("Ft/s", text(page.sectionWind, R.id.wind_unit));
+        assertTrue(text(page.sectionDetails, R.id.wind_value).startsWith(fts + " ft/s "));
+    }
+
+    @Test
+    public void currentConditionCode30ShowsItsOwnText() throws Exception {
+        LocationWeatherRealm row = Realm.getDefaultInstance().where(LocationWeatherRealm.class)
+                .equalTo("pageId", ID).findFirst();
+        Field icon = LocationWeatherRealm.class.getDeclaredField("currentWeatherIcon");
+        icon.setAccessible(true);
+        icon.setInt(row, 30);
+        assertEquals(app.getString(R.string.ico_30), text(openPage().sectionPhoto, R.id.weather_status));
+    }
+
+    @Test
+    public void theRadarMapReloadsOnlyForNewerWeather() {
+        openPage();
+        SectionRadarView radar = new SectionRadarView(activity);
+        radar.setPlaceId(dataManager, ID);
+        WebView map = radar.findViewById(R.id.wind_radar);
+        String url = WeatherUtils.getWindyUrl(21.03, 105.85);
+        assertEquals(url, shadowOf(map).getLastLoadedUrl());
+
+        map.loadUrl("about:blank");
+        dataManager.updateLastUpdate(ID, dataManager.getLocationDataById(ID).getLastupdate() + 1000);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(url, shadowOf(map).getLastLoadedUrl());
+
+        // A later change of something else does not load the map again.
+        map.loadUrl("about:blank");
+        dataManager.addNewPlace(new Place("p-oslo", "Oslo", new LatLng(59.91, 10.75)), false);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("about:blank", shadowOf(map).getLastLoadedUrl());
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.braratra.ido.ui.main;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -23,6 +24,7 @@ import android.widget.TextView;
 
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -34,6 +36,9 @@ import com.braratra.ido.data.DataManager;
 import com.braratra.ido.data.mapping.LocationWeatherMapping;
 import com.braratra.ido.service.WeatherService;
 import com.braratra.ido.service.WeatherJob;
+import com.braratra.ido.ui.adapter.DetailPagerAdapter;
+import com.braratra.ido.ui.adapter.MainViewPaperStateAdapter;
+import com.braratra.ido.ui.detail.DetailFragment;
 import com.braratra.ido.ui.setting.MainSettingActivity;
 import com.braratra.ido.widget.WidgetProvider1x1;
 import com.google.android.gms.maps.model.LatLng;
@@ -41,6 +46,8 @@ import com.google.android.libraries.places.api.model.Place;
 import com.google.android.libraries.places.widget.AutocompleteActivity;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.Callable;
 
@@ -319,5 +326,39 @@ public class MainScreenTest {
         page.findViewById(R.id.open_setting).performClick();
         Intent settings = shadowOf(activity).getNextStartedActivity();
         assertEquals(MainSettingActivity.class.getName(), settings.getComponent().getClassName());
+    }
+
+    @Test
+    public void thePagerAdaptersKeepEveryPageInOrderAfterRemovingAMiddleOne() {
+        FragmentManager fm = start().getSupportFragmentManager();
+        DetailFragment[] pages = new DetailFragment[4];
+        for (int i = 0; i < pages.length; i++) {
+            // Never shown, so there is no view for removeDetailFragment to destroy.
+            pages[i] = new DetailFragment() {
+                @Override
+                public void onDestroyView() {
+                }
+            };
+        }
+        DetailPagerAdapter detail = new DetailPagerAdapter(fm);
+        detail.addFragemts(new ArrayList<>(Arrays.asList(pages[0], pages[1], pages[2])));
+        detail.removeDetailFragment(1);
+        assertSame(pages[2], detail.getItem(1));
+        detail.addDetailFragment(pages[3]);
+
+        MainViewPaperStateAdapter state = new MainViewPaperStateAdapter(fm);
+        state.addFragemts(new ArrayList<>(Arrays.asList(pages[0], pages[1], pages[2])));
+        state.removeDetailFragment(1);
+        assertSame(pages[2], state.getItem(1));
+        state.addDetailFragment(pages[3]);
+
+        assertEquals(3, detail.getCount());
+        assertEquals(3, state.getCount());
+        assertSame(pages[0], detail.getItem(0));
+        assertSame(pages[2], detail.getItem(1));
+        assertSame(pages[3], detail.getItem(2));
+        assertSame(pages[0], state.getItem(0));
+        assertSame(pages[2], state.getItem(1));
+        assertSame(pages[3], state.getItem(2));
     }
 }

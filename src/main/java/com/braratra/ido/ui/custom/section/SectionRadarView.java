@@ -110,6 +110,7 @@ public class SectionRadarView extends LinearLayout implements RealmChangeListene
      */
     private void bindData(LocationWeatherMapping data, SettingMapping setting) {
         if (data != null && setting != null) {
+            mLastUpdate = data.getLastupdate();
             mWindRadar.setVisibility(VISIBLE);
             mWindRadar.getSettings().setJavaScriptEnabled(true);
             mWindRadar.setWebViewClient(new WebViewClient() {

@@ -83,6 +83,7 @@ public class SectionSunView extends LinearLayout implements RealmChangeListener 
                 // A change to another place or to the settings leaves this timestamp equal, so it
                 // causes no rebind. A missing place throws here and is swallowed.
                 if(mLastUpdate<weatherMapping.getLastupdate()) {
+                    mLastUpdate = weatherMapping.getLastupdate();
                     bindData(weatherMapping, settingMapping);
                 }
             }

@@ -151,7 +151,7 @@ public class SectionWindView extends LinearLayout implements RealmChangeListener
 
                 break;
             case 6:
-                windValue.setText("" + Math.round(windMapping.getSpeedUnit_BEA()));
+                windValue.setText("" + Math.round(windMapping.getSpeedUnit_FTS()));
                 windUnit.setText("Ft/s");
 
                 break;
