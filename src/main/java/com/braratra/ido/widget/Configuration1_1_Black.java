@@ -155,7 +155,7 @@ public class Configuration1_1_Black extends BaseActivity implements IMainView, R
     }
 
     public void confirmConfiguration(View view) {
-        if (location.getText().length() == 0) {
+        if (location.getText().length() == 0 || place == null) {
             Toast.makeText(this, "Please select place", Toast.LENGTH_SHORT).show();
         } else {
             /* get transparency in Hex number */
@@ -196,7 +196,7 @@ public class Configuration1_1_Black extends BaseActivity implements IMainView, R
 
             Intent resultValue = new Intent();
             resultValue.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, appWidgetId);
-            intenta.setData(ContentUris.withAppendedId(Uri.EMPTY, appWidgetId));
+            resultValue.setData(ContentUris.withAppendedId(Uri.EMPTY, appWidgetId));
             setResult(RESULT_OK, resultValue);
             finish();
         }
@@ -213,12 +213,12 @@ public class Configuration1_1_Black extends BaseActivity implements IMainView, R
                 location.setText(place.getName());
                 // Stored in the field because confirmConfiguration reads it from there.
                 this.place = place;
+            } else if (resultCode == AutocompleteActivity.RESULT_ERROR) {
+                Status status = Autocomplete.getStatusFromIntent(data);
+                Log.e("PLACE", status.getStatusMessage());
+            } else if (resultCode == RESULT_CANCELED) {
+                Log.e("PLACE", "Cancel by user");
             }
-        } else if (resultCode == AutocompleteActivity.RESULT_ERROR) {
-            Status status = Autocomplete.getStatusFromIntent(data);
-            Log.e("PLACE", status.getStatusMessage());
-        } else if (resultCode == RESULT_CANCELED) {
-            Log.e("PLACE", "Cancel by user");
         }
     }
 

@@ -163,7 +163,7 @@ public class Configuration1_1_Light extends BaseActivity implements IMainView, R
      */
     public void confirmConfiguration(View v) {
 
-        if (location.getText().length() == 0) {
+        if (location.getText().length() == 0 || place == null) {
             Toast.makeText(this, "Please select place", Toast.LENGTH_SHORT).show();
             return;
         }
@@ -215,7 +215,7 @@ public class Configuration1_1_Light extends BaseActivity implements IMainView, R
         Intent resultValue = new Intent();
         resultValue.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, appWidgetId);
 
-        startActivityIntent.setData(ContentUris.withAppendedId(Uri.EMPTY, appWidgetId));
+        resultValue.setData(ContentUris.withAppendedId(Uri.EMPTY, appWidgetId));
 
         setResult(RESULT_OK, resultValue);
         finish();
@@ -233,13 +233,13 @@ public class Configuration1_1_Light extends BaseActivity implements IMainView, R
                 Log.e("PLACE", "Place: " + place.getName() + "Place Geo Lat = " + place.getLatLng().latitude + " Lng = " + place.getLatLng().longitude);
                 location.setText(place.getName());
                 this.place = place;
-            }
-        } else if (resultCode == AutocompleteActivity.RESULT_ERROR) {
-            Status status = Autocomplete.getStatusFromIntent(data);
-            Log.e("PLACE", status.getStatusMessage());
+            } else if (resultCode == AutocompleteActivity.RESULT_ERROR) {
+                Status status = Autocomplete.getStatusFromIntent(data);
+                Log.e("PLACE", status.getStatusMessage());
 
-        } else if (resultCode == RESULT_CANCELED) {
-            Log.e("PLACE", "Cancel by user");
+            } else if (resultCode == RESULT_CANCELED) {
+                Log.e("PLACE", "Cancel by user");
+            }
         }
     }
 

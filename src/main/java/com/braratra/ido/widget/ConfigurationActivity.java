@@ -155,7 +155,7 @@ public class ConfigurationActivity extends BaseActivity implements IMainView, Re
      */
     public void confirmConfiguration(View v) {
 
-        if (location.getText().length() == 0) {
+        if (location.getText().length() == 0 || place == null) {
             Toast.makeText(this, "Please select place", Toast.LENGTH_SHORT).show();
             return;
         }
@@ -229,13 +229,13 @@ public class ConfigurationActivity extends BaseActivity implements IMainView, Re
                 Log.e("PLACE", "Place: " + place.getName() + "Place Geo Lat = " + place.getLatLng().latitude + " Lng = " + place.getLatLng().longitude);
                 location.setText(place.getName());
                 this.place = place;
-            }
-        } else if (resultCode == AutocompleteActivity.RESULT_ERROR) {
-            Status status = Autocomplete.getStatusFromIntent(data);
-            Log.e("PLACE", status.getStatusMessage());
+            } else if (resultCode == AutocompleteActivity.RESULT_ERROR) {
+                Status status = Autocomplete.getStatusFromIntent(data);
+                Log.e("PLACE", status.getStatusMessage());
 
-        } else if (resultCode == RESULT_CANCELED) {
-            Log.e("PLACE", "Cancel by user");
+            } else if (resultCode == RESULT_CANCELED) {
+                Log.e("PLACE", "Cancel by user");
+            }
         }
     }
 

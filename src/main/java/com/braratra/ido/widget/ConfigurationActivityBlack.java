@@ -220,9 +220,9 @@ public class ConfigurationActivityBlack extends BaseActivity implements IMainVie
     public void confirmConfiguration(View v) {
 
         final Context context1 = ConfigurationActivityBlack.this;
-        // A successful pick sets both the field text and place, so non-empty text is the sign that
-        // a place was chosen.
-        if (location.getText().length() == 0) {
+        // A successful pick sets both the field text and place. A recreated screen (after a
+        // rotation) gets the text back but not place, so place is checked too.
+        if (location.getText().length() == 0 || place == null) {
             Toast.makeText(context1, "Please select place", Toast.LENGTH_SHORT).show();
         } else {
             mPresenter.addNewPlace(place);

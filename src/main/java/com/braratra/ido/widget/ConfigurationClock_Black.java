@@ -218,9 +218,9 @@ public class ConfigurationClock_Black extends BaseActivity implements IMainView,
     public void confirmConfiguration(View v) {
 
         final Context context1 = ConfigurationClock_Black.this;
-        // A successful pick sets both the field text and place, so non-empty text is the sign that
-        // a place was chosen.
-        if (location.getText().length() == 0) {
+        // A successful pick sets both the field text and place. A recreated screen (after a
+        // rotation) gets the text back but not place, so place is checked too.
+        if (location.getText().length() == 0 || place == null) {
             Toast.makeText(context1, "Please select place", Toast.LENGTH_SHORT).show();
         } else {
             // We fetch the weather data in the background and update the widget

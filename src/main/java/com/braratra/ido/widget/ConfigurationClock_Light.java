@@ -175,7 +175,7 @@ public class ConfigurationClock_Light extends BaseActivity implements IMainView,
     public void confirmConfiguration(View view) {
         // The field is filled from an autocomplete result, so empty text means no place was
         // picked.
-        if (location.getText().length() == 0) {
+        if (location.getText().length() == 0 || place == null) {
             Toast.makeText(this, "Please select place", Toast.LENGTH_SHORT).show();
             return;
         }
@@ -232,7 +232,7 @@ public class ConfigurationClock_Light extends BaseActivity implements IMainView,
         // Make sure we pass back the original appWidgetId
         Intent resultValue = new Intent();
         resultValue.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, appWidgetId);
-        intent2.setData(ContentUris.withAppendedId(Uri.EMPTY, appWidgetId));
+        resultValue.setData(ContentUris.withAppendedId(Uri.EMPTY, appWidgetId));
         // RESULT_OK with the same widget id tells the host the widget is configured and should be
         // kept.
         setResult(RESULT_OK, resultValue);
@@ -251,13 +251,13 @@ public class ConfigurationClock_Light extends BaseActivity implements IMainView,
                 Log.e("PLACE", "Place: " + place.getName() + "Place Geo Lat = " + place.getLatLng().latitude + " Lng = " + place.getLatLng().longitude);
                 location.setText(place.getName());
                 this.place = place;
+            } else if (resultCode == AutocompleteActivity.RESULT_ERROR) {
+                Status status = Autocomplete.getStatusFromIntent(data);
+                Log.e("PLACE", status.getStatusMessage());
+            } else if (resultCode == RESULT_CANCELED) {
+                // The user canceled the operation.
+                Log.e("PLACE", "Cancel by user");
             }
-        } else if (resultCode == AutocompleteActivity.RESULT_ERROR) {
-            Status status = Autocomplete.getStatusFromIntent(data);
-            Log.e("PLACE", status.getStatusMessage());
-        } else if (resultCode == RESULT_CANCELED) {
-            // The user canceled the operation.
-            Log.e("PLACE", "Cancel by user");
         }
     }
 

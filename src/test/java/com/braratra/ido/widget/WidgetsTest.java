@@ -61,6 +61,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -154,10 +155,11 @@ public class WidgetsTest {
     }
 
     /**
-     * Confirming without a place is refused; then a place is picked, 30 % transparency set and the
-     * local-time switch turned on: the choice is saved under the widget id, the place and the
-     * widget row stored, the place's reload enqueued, the widget drawn (tapping it reopens this
-     * screen for this widget, through the intent returned) and the host told to keep this widget id.
+     * Confirming without a place is refused, also on a screen recreated after a pick; then a place
+     * is picked, 30 % transparency set and the local-time switch turned on: the choice is saved
+     * under the widget id, the place and the widget row stored, the place's reload enqueued, the
+     * widget drawn (tapping it reopens this screen for this widget, through the intent returned)
+     * and the host told to keep this widget id.
      */
     private Intent configures(Class<? extends Activity> screen, Class<?> provider, int colour, String name,
                             String placeId, int nameView, boolean savesLocalTime) throws Exception {
@@ -165,13 +167,23 @@ public class WidgetsTest {
         jobs.cancelAll();
         assertEquals(screen.getName(), configureOf(provider));
         int id = bind(provider);
-        Activity activity = Robolectric.buildActivity(screen, new Intent(AppWidgetManager.ACTION_APPWIDGET_CONFIGURE)
-                .putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, id)).setup().get();
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(screen,
+                new Intent(AppWidgetManager.ACTION_APPWIDGET_CONFIGURE).putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, id)).setup();
+        Activity activity = controller.get();
 
         activity.findViewById(R.id.addWidget).performClick();
         assertEquals("Please select place", ShadowToast.getTextOfLatestToast());
         assertFalse(activity.isFinishing());
         assertEquals(Activity.RESULT_CANCELED, shadowOf(activity).getResultCode());
+
+        // Recreated after a pick (as on rotation), the screen has the name back but not the place.
+        pick(activity, name);
+        activity = controller.recreate().get();
+        assertEquals(name, text(activity.getWindow().getDecorView(), R.id.location));
+        int toasts = ShadowToast.shownToastCount();
+        activity.findViewById(R.id.addWidget).performClick();
+        assertEquals(toasts + 1, ShadowToast.shownToastCount());
+        assertFalse(activity.isFinishing());
 
         pick(activity, name);
         ((SeekBar) activity.findViewById(R.id.transparency_seekbar)).setProgress(30);
