@@ -194,8 +194,7 @@ public class ConfigurationClock_Light extends BaseActivity implements IMainView,
         SharedPreferences.Editor editor = sharedPreferences.edit();
         editor.putString(appWidgetId + "widgetPlaceId", place.getId());
         editor.putString(appWidgetId + "widgetPlaceName", place.getName());
-        // Despite the key name, this stores the full ARGB color. Opaque white (#ffffffff) is the
-        // int -1, which the providers read as "no color saved".
+        // Despite the key name, this stores the full ARGB color.
         editor.putInt(appWidgetId + "widgetOpacity", widgetColor);
         // commit writes synchronously, so the values are stored before the service and the widget
         // update below run.

@@ -19,6 +19,9 @@ import com.braratra.ido.utils.WeatherUtils;
 
 import io.realm.RealmChangeListener;
 
+import java.util.HashMap;
+import java.util.Map;
+
 import javax.inject.Inject;
 
 /**
@@ -28,6 +31,9 @@ import javax.inject.Inject;
 public class WidgetProvider1x1 extends AppWidgetProvider implements RealmChangeListener {
 
     private int appWidgetId = AppWidgetManager.INVALID_APPWIDGET_ID;
+    // Android hands each broadcast to a new instance. The instance that last drew each widget is
+    // kept here, so that the next update and onDeleted reach its listener.
+    private static final Map<Integer, WidgetProvider1x1> drawing = new HashMap<>();
 
     private String pageId = "0";
     private ComponentName componentName;
@@ -44,15 +50,20 @@ public class WidgetProvider1x1 extends AppWidgetProvider implements RealmChangeL
         super.onUpdate(context, appWidgetManager, appWidgetIds);
         ((ApplicationImpl) context.getApplicationContext()).getComponent().inject(this);
         remoteViews = new RemoteViews(context.getPackageName(), R.layout.widget_1x1_light);
-        // Only the first id in appWidgetIds is drawn. Later onChange calls reuse this id and its
-        // preferences.
+        // This instance draws the first id in appWidgetIds, and later onChange calls reuse this id
+        // and its preferences. Each other id is drawn by an instance of its own.
+        for (int i = 1; i < appWidgetIds.length; i++)
+            new WidgetProvider1x1().onUpdate(context, appWidgetManager, new int[]{appWidgetIds[i]});
         appWidgetId = appWidgetIds[0];
         // These are the same per-widget file name and key prefixes that the configuration screen
         // writes.
         preferences = context.getSharedPreferences(appWidgetId + "JSONUL", Context.MODE_PRIVATE);
         componentName = new ComponentName(context, WidgetProvider1x1.class);
         // appDataManager is only set by the injection above, so that call must stay before this
-        // line. The listener sends every database change to onChange.
+        // line. The instance that drew this widget before stops listening, as on deletion, and
+        // this one sends every database change to onChange.
+        onDeleted(context, new int[]{appWidgetId});
+        drawing.put(appWidgetId, this);
         appDataManager.getRealm().addChangeListener(this);
         mContext = context;
         // Tapping the widget opens MainActivity.
@@ -65,8 +76,8 @@ public class WidgetProvider1x1 extends AppWidgetProvider implements RealmChangeL
     private void updateWidget() {
         pageId = preferences.getString(appWidgetId + "widgetPlaceId", "0");
         placeName = preferences.getString(appWidgetId + "widgetPlaceName", "");
-        // The stored value is a full ARGB color. -1 means none was saved, so the layout's own
-        // background is kept.
+        // The stored value is a full ARGB color. If none was saved, the layout's own background is
+        // kept.
         widgetColor = preferences.getInt(appWidgetId + "widgetOpacity",-1);
 
 
@@ -99,7 +110,7 @@ public class WidgetProvider1x1 extends AppWidgetProvider implements RealmChangeL
                 remoteViews.setImageViewResource(R.id.icon_weather, WeatherUtils.getIconWeather(mContext, locationWeather.getCurrentWeatherIcon(),false));
         }
 
-        if(widgetColor != -1)
+        if(preferences.contains(appWidgetId + "widgetOpacity"))
             remoteViews.setInt(R.id.parentView,"setBackgroundColor", widgetColor);
 
         AppWidgetManager.getInstance(mContext).updateAppWidget(appWidgetId, remoteViews);
@@ -107,11 +118,15 @@ public class WidgetProvider1x1 extends AppWidgetProvider implements RealmChangeL
 
     @Override
     public void onDeleted(Context context, int[] appWidgetIds) {
-        // Stop listening for database changes once the widget is removed.
+        // Stop listening for database changes once the widget is removed. The listener is the
+        // instance that drew the widget, not this one.
         super.onDeleted(context, appWidgetIds);
 
-        if (appDataManager != null && appDataManager.getRealm() != null)
-            appDataManager.getRealm().removeChangeListener(this);
+        for (int id : appWidgetIds) {
+            WidgetProvider1x1 widget = drawing.remove(id);
+            if (widget != null && widget.appDataManager.getRealm() != null)
+                widget.appDataManager.getRealm().removeChangeListener(widget);
+        }
     }
 
     @Override

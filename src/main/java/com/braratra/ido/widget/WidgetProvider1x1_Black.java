@@ -19,6 +19,9 @@ import com.braratra.ido.utils.WeatherUtils;
 
 import io.realm.RealmChangeListener;
 
+import java.util.HashMap;
+import java.util.Map;
+
 import javax.inject.Inject;
 
 /**
@@ -28,6 +31,9 @@ import javax.inject.Inject;
 public class WidgetProvider1x1_Black extends AppWidgetProvider implements RealmChangeListener {
 
     private int appWidgetId = AppWidgetManager.INVALID_APPWIDGET_ID;
+    // Android hands each broadcast to a new instance. The instance that last drew each widget is
+    // kept here, so that the next update and onDeleted reach its listener.
+    private static final Map<Integer, WidgetProvider1x1_Black> drawing = new HashMap<>();
 
     private String pageId = "0";
     private ComponentName componentName;
@@ -44,15 +50,20 @@ public class WidgetProvider1x1_Black extends AppWidgetProvider implements RealmC
         super.onUpdate(context, appWidgetManager, appWidgetIds);
         ((ApplicationImpl) context.getApplicationContext()).getComponent().inject(this);
         remoteViews = new RemoteViews(context.getPackageName(), R.layout.widget_1x1);
-        // Only the first id in appWidgetIds is drawn. onChange later reuses this id and its
-        // preferences.
+        // This instance draws the first id in appWidgetIds, and onChange later reuses this id and
+        // its preferences. Each other id is drawn by an instance of its own.
+        for (int i = 1; i < appWidgetIds.length; i++)
+            new WidgetProvider1x1_Black().onUpdate(context, appWidgetManager, new int[]{appWidgetIds[i]});
         appWidgetId = appWidgetIds[0];
         // These are the same file name and key prefixes that the configuration screen writes for
         // this widget id.
         preferences = context.getSharedPreferences(appWidgetId + "JSONUL", Context.MODE_PRIVATE);
         componentName = new ComponentName(context, WidgetProvider1x1_Black.class);
         // appDataManager exists only after the injection above, so that call must come first. The
-        // listener routes database changes to onChange.
+        // instance that drew this widget before stops listening, as on deletion, and this one
+        // routes database changes to onChange.
+        onDeleted(context, new int[]{appWidgetId});
+        drawing.put(appWidgetId, this);
         appDataManager.getRealm().addChangeListener(this);
         mContext = context;
         // Tapping the widget opens MainActivity.
@@ -107,11 +118,15 @@ public class WidgetProvider1x1_Black extends AppWidgetProvider implements RealmC
 
     @Override
     public void onDeleted(Context context, int[] appWidgetIds) {
-        // Stop listening for database changes once the widget is removed.
+        // Stop listening for database changes once the widget is removed. The listener is the
+        // instance that drew the widget, not this one.
         super.onDeleted(context, appWidgetIds);
 
-        if (appDataManager != null && appDataManager.getRealm() != null)
-            appDataManager.getRealm().removeChangeListener(this);
+        for (int id : appWidgetIds) {
+            WidgetProvider1x1_Black widget = drawing.remove(id);
+            if (widget != null && widget.appDataManager.getRealm() != null)
+                widget.appDataManager.getRealm().removeChangeListener(widget);
+        }
     }
 
     @Override

@@ -22,6 +22,8 @@ import com.braratra.ido.utils.WeatherUtils;
 
 import io.realm.RealmChangeListener;
 
+import java.util.HashMap;
+import java.util.Map;
 import java.util.Timer;
 import java.util.TimerTask;
 
@@ -37,6 +39,9 @@ public class WidgetProvider4x1_1 extends AppWidgetProvider implements RealmChang
     public static final String WIDGET_IDS_KEY = "appWidgetIds";
     private Context mContext;
     private Timer timer;
+    // Android hands each broadcast to a new instance. The instance that last drew each widget is
+    // kept here, so that the next update and onDeleted reach its listener and timer.
+    private static final Map<Integer, WidgetProvider4x1_1> drawing = new HashMap<>();
     private RemoteViews remoteViews;
     private ComponentName componentName;
     public int appWidgetId;
@@ -55,15 +60,19 @@ public class WidgetProvider4x1_1 extends AppWidgetProvider implements RealmChang
 
         ((ApplicationImpl) context.getApplicationContext()).getComponent().inject(this);
         // Preference files and keys are scoped by this widget id; for id 12 the file is "12JSONUL"
-        // and the place key is "12widgetPlaceId".
+        // and the place key is "12widgetPlaceId". Each other id is drawn by an instance of its own.
+        for (int i = 1; i < appWidgetIds.length; i++)
+            new WidgetProvider4x1_1().onUpdate(context, appWidgetManager, new int[]{appWidgetIds[i]});
         appWidgetId = appWidgetIds[0];
         preferences = context.getSharedPreferences(appWidgetId + "JSONUL", Context.MODE_PRIVATE);
 
         remoteViews = new RemoteViews(context.getPackageName(), R.layout.widget_4x1_1_light);
         componentName = new ComponentName(context, WidgetProvider4x1_1.class);
 
-        // Once registered, any Realm change calls onChange, which rebuilds the views and restarts
-        // the timer.
+        // The instance that drew this widget before stops, as on deletion. Once registered, any
+        // Realm change calls onChange, which rebuilds the views and restarts the timer.
+        onDeleted(context, new int[]{appWidgetId});
+        drawing.put(appWidgetId, this);
         appDataManager.getRealm().addChangeListener(this);
 
         mContext = context;
@@ -76,13 +85,16 @@ public class WidgetProvider4x1_1 extends AppWidgetProvider implements RealmChang
 
     @Override
     public void onDeleted(Context context, int[] appWidgetIds) {
-        // On an instance where onUpdate has not run, appDataManager is still null, so it is
-        // checked before use.
-        if (appDataManager != null && appDataManager.getRealm() != null)
-            appDataManager.getRealm().removeChangeListener(this);
-        if (timer != null) {
-            timer.cancel();
-            timer = null;
+        // Android delivers this to a new instance, so the listener and timer to stop are those of
+        // the instance that drew each widget.
+        for (int id : appWidgetIds) {
+            WidgetProvider4x1_1 widget = drawing.remove(id);
+            if (widget != null && widget.appDataManager.getRealm() != null)
+                widget.appDataManager.getRealm().removeChangeListener(widget);
+            if (widget != null && widget.timer != null) {
+                widget.timer.cancel();
+                widget.timer = null;
+            }
         }
         super.onDeleted(context, appWidgetIds);
     }
@@ -118,8 +130,7 @@ public class WidgetProvider4x1_1 extends AppWidgetProvider implements RealmChang
         placeName = preferences.getString(appWidgetId + "widgetPlaceName", "");
 
 
-        // -1 means no stored color and the layout background stays; a stored opaque white
-        // (0xFFFFFFFF) is also -1 and is treated the same.
+        // With no stored color the layout background stays.
         widgetColor = preferences.getInt(appWidgetId + "widgetOpacity", -1);
 
         // An empty stored id falls back to the "0" location.
@@ -140,7 +151,7 @@ public class WidgetProvider4x1_1 extends AppWidgetProvider implements RealmChang
                     remoteViews.setTextViewText(R.id.current_temp, max);
                 }
 
-                if (widgetColor != -1)
+                if (preferences.contains(appWidgetId + "widgetOpacity"))
                     remoteViews.setInt(R.id.parentView, "setBackgroundColor", widgetColor);
 
                 if (mContext != null) {
@@ -157,6 +168,10 @@ public class WidgetProvider4x1_1 extends AppWidgetProvider implements RealmChang
                     timer.scheduleAtFixedRate(new TimerTask() {
                         @Override
                         public void run() {
+                            // Fresh views each tick, merged into the widget's, so actions do not
+                            // pile up over the hours and updateWidget's views stay on the main
+                            // thread.
+                            RemoteViews remoteViews = new RemoteViews(mContext.getPackageName(), R.layout.widget_4x1_1_light);
 
                             LogUtils.LOG_VIEW("Update Widget");
 
@@ -173,7 +188,7 @@ public class WidgetProvider4x1_1 extends AppWidgetProvider implements RealmChang
                             }
                             String currentDate = DateTimeUtils.getFormattedDate(data.getDays().get(0).getEpochDate(), mContext);
                             remoteViews.setTextViewText(R.id.current_date, currentDate);
-                            AppWidgetManager.getInstance(mContext).updateAppWidget(appWidgetId, remoteViews);
+                            AppWidgetManager.getInstance(mContext).partiallyUpdateAppWidget(appWidgetId, remoteViews);
                         }
                     }, 5000, 10000);
                 }

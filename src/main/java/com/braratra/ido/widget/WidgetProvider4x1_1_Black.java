@@ -21,6 +21,8 @@ import com.braratra.ido.utils.WeatherUtils;
 
 import io.realm.RealmChangeListener;
 
+import java.util.HashMap;
+import java.util.Map;
 import java.util.Timer;
 import java.util.TimerTask;
 
@@ -33,6 +35,9 @@ public class WidgetProvider4x1_1_Black extends AppWidgetProvider implements Real
 
     private Context mContext;
     private Timer timer;
+    // Android hands each broadcast to a new instance. The instance that last drew each widget is
+    // kept here, so that the next update and onDeleted reach its listener and timer.
+    private static final Map<Integer, WidgetProvider4x1_1_Black> drawing = new HashMap<>();
     private RemoteViews remoteViews;
     private ComponentName componentName;
 
@@ -50,14 +55,19 @@ public class WidgetProvider4x1_1_Black extends AppWidgetProvider implements Real
 
         ((ApplicationImpl) context.getApplicationContext()).getComponent().inject(this);
         // All keys and updates below use this one id; for id 7 the file is "7JSONUL" and the color
-        // key "7widgetOpacity".
+        // key "7widgetOpacity". Each other id is drawn by an instance of its own.
+        for (int i = 1; i < appWidgetIds.length; i++)
+            new WidgetProvider4x1_1_Black().onUpdate(context, appWidgetManager, new int[]{appWidgetIds[i]});
         appWidgetId = appWidgetIds[0];
         preferences = context.getSharedPreferences(appWidgetId + "JSONUL", Context.MODE_PRIVATE);
 
         remoteViews = new RemoteViews(context.getPackageName(), R.layout.widget_4x1_1);
         componentName = new ComponentName(context, WidgetProvider4x1_1_Black.class);
 
-        // Registers this instance so each Realm change rebuilds the widget through onChange.
+        // The instance that drew this widget before stops, as on deletion, and this one is
+        // registered so each Realm change rebuilds the widget through onChange.
+        onDeleted(context, new int[]{appWidgetId});
+        drawing.put(appWidgetId, this);
         appDataManager.getRealm().addChangeListener(this);
 
         mContext = context;
@@ -70,12 +80,16 @@ public class WidgetProvider4x1_1_Black extends AppWidgetProvider implements Real
     @Override
     public void onDeleted(Context context, int[] appWidgetIds) {
         super.onDeleted(context, appWidgetIds);
-        // appDataManager is only injected in onUpdate, so it may be null here.
-        if (appDataManager != null && appDataManager.getRealm() != null)
-            appDataManager.getRealm().removeChangeListener(this);
-        if (timer != null) {
-            timer.cancel();
-            timer = null;
+        // Android delivers this to a new instance, so the listener and timer to stop are those of
+        // the instance that drew each widget.
+        for (int id : appWidgetIds) {
+            WidgetProvider4x1_1_Black widget = drawing.remove(id);
+            if (widget != null && widget.appDataManager.getRealm() != null)
+                widget.appDataManager.getRealm().removeChangeListener(widget);
+            if (widget != null && widget.timer != null) {
+                widget.timer.cancel();
+                widget.timer = null;
+            }
         }
     }
 
@@ -143,6 +157,10 @@ public class WidgetProvider4x1_1_Black extends AppWidgetProvider implements Real
                     timer.scheduleAtFixedRate(new TimerTask() {
                         @Override
                         public void run() {
+                            // Fresh views each tick, merged into the widget's, so actions do not
+                            // pile up over the hours and updateWidget's views stay on the main
+                            // thread.
+                            RemoteViews remoteViews = new RemoteViews(mContext.getPackageName(), R.layout.widget_4x1_1);
                             boolean localTimeEnabled = preferences.getBoolean(appWidgetId + "LocalTimeEnabled", false);
 
 
@@ -160,7 +178,7 @@ public class WidgetProvider4x1_1_Black extends AppWidgetProvider implements Real
 
                             String currentDate = DateTimeUtils.getFormattedDate(data.getDays().get(0).getEpochDate(), mContext);
                             remoteViews.setTextViewText(R.id.current_date, currentDate);
-                            AppWidgetManager.getInstance(mContext).updateAppWidget(appWidgetId, remoteViews);
+                            AppWidgetManager.getInstance(mContext).partiallyUpdateAppWidget(appWidgetId, remoteViews);
                         }
                     }, 5000, 10000);
                 }

@@ -30,6 +30,9 @@ public class WidgetProvider4x1_2 extends AppWidgetProvider implements RealmChang
     String pageId = "0";
     private ComponentName componentName;
     private Context mContext;
+    // Android hands each broadcast to a new instance. The instance that last drew the widgets is
+    // kept here, so that the next update and onDisabled reach its listener.
+    private static WidgetProvider4x1_2 drawing;
 
     private void updateWidget() {
         // An empty page id falls back to "0", which is also the value used before setPageId finds
@@ -142,7 +145,10 @@ public class WidgetProvider4x1_2 extends AppWidgetProvider implements RealmChang
         // pass.
         remoteViews = new RemoteViews(context.getPackageName(), R.layout.widget_4x1_2);
         componentName = new ComponentName(context, WidgetProvider4x1_2.class);
+        // The instance that drew the widgets before stops listening, as when the last one goes.
         // From here on, every Realm change calls onChange, which calls updateWidget.
+        onDisabled(context);
+        drawing = this;
         appDataManager.getRealm().addChangeListener(this);
         // Must be set before updateWidget, which uses it for the icons and for
         // AppWidgetManager.getInstance.
@@ -154,6 +160,10 @@ public class WidgetProvider4x1_2 extends AppWidgetProvider implements RealmChang
     @Override
     public void onDisabled(Context context) {
         super.onDisabled(context);
+        // The listener redraws every widget of this provider, so it stops when the last one goes.
+        if (drawing != null && drawing.appDataManager.getRealm() != null)
+            drawing.appDataManager.getRealm().removeChangeListener(drawing);
+        drawing = null;
     }
 
     @Override

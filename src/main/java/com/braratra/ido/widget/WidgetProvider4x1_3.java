@@ -20,6 +20,9 @@ import com.braratra.ido.utils.WeatherUtils;
 
 import io.realm.RealmChangeListener;
 
+import java.util.HashMap;
+import java.util.Map;
+
 import javax.inject.Inject;
 
 /**
@@ -32,6 +35,9 @@ public class WidgetProvider4x1_3 extends AppWidgetProvider implements RealmChang
     private String pageId = "0";
     private Context mContext;
     private int appWidgetId = 0;
+    // Android hands each broadcast to a new instance. The instance that last drew each widget is
+    // kept here, so that the next update and onDeleted reach its listener.
+    private static final Map<Integer, WidgetProvider4x1_3> drawing = new HashMap<>();
     private ComponentName componentName;
 
     @Inject
@@ -58,8 +64,10 @@ public class WidgetProvider4x1_3 extends AppWidgetProvider implements RealmChang
                 R.layout.widget_4x1_3_light
         );
 
-        // Only the first id in the batch is read. appWidgetId and the fields set after it are what
-        // later onChange redraws use.
+        // This instance draws the first id in the batch, and appWidgetId and the fields set after
+        // it are what later onChange redraws use. Each other id is drawn by an instance of its own.
+        for (int i = 1; i < appWidgetIds.length; i++)
+            new WidgetProvider4x1_3().onUpdate(context, appWidgetManager, new int[]{appWidgetIds[i]});
         appWidgetId = appWidgetIds[0];
         // Each widget has its own preferences file, and the keys inside are prefixed with the id
         // too. For id 12 the file is "12JSONUL" and the place key is "12widgetPlaceId".
@@ -67,8 +75,11 @@ public class WidgetProvider4x1_3 extends AppWidgetProvider implements RealmChang
 
         componentName = new ComponentName(context, WidgetProvider4x1_3.class);
 
-        // The listener stays registered until onDeleted, so Realm changes keep redrawing this
-        // instance after onUpdate returns.
+        // The instance that drew this widget before stops listening, as on deletion. This listener
+        // stays registered until the widget's next update or onDeleted, so Realm changes keep
+        // redrawing this instance after onUpdate returns.
+        onDeleted(context, new int[]{appWidgetId});
+        drawing.put(appWidgetId, this);
         appDataManager.getRealm().addChangeListener(this);
         this.mContext = context;
         PendingIntent pendingIntent;
@@ -98,18 +109,21 @@ public class WidgetProvider4x1_3 extends AppWidgetProvider implements RealmChang
     public void onDeleted(Context context, int[] appWidgetIds) {
         super.onDeleted(context, appWidgetIds);
 
-        // Injection happens only in onUpdate, and the system can deliver onDeleted to a receiver
-        // instance that never ran it. In that case appDataManager is still null.
-        if (appDataManager != null) {
-            if (appDataManager.getRealm() != null) {
-                appDataManager.getRealm().removeChangeListener(this);
+        // The system delivers onDeleted to a receiver instance that never ran onUpdate, so the
+        // listener to remove is the instance that drew each widget.
+        for (int id : appWidgetIds) {
+            WidgetProvider4x1_3 widget = drawing.remove(id);
+            if (widget != null) {
+                if (widget.appDataManager.getRealm() != null) {
+                    widget.appDataManager.getRealm().removeChangeListener(widget);
+                }
             }
         }
     }
 
 
     /**
-     * The defaults are: place "0", empty name, and -1 meaning no background colour override.
+     * The defaults are: place "0", empty name, and no background colour override.
      */
     private void updateWidget() {
         pageId = preferences.getString(appWidgetId + "widgetPlaceId", "0");
@@ -214,9 +228,8 @@ public class WidgetProvider4x1_3 extends AppWidgetProvider implements RealmChang
                     remoteViews.setTextViewText(R.id.dOfm_value_6, textTemp1 + "/" + textTemp2);
                     remoteViews.setImageViewResource(R.id.weather_icon_6, WeatherUtils.getIconWeather(mContext, weatherModel.getDays().get(5).getDay().getIcon(), false));
 
-                    // -1 is treated as unset. Because -1 is also the ARGB value of opaque white,
-                    // that colour is never applied as a background.
-                    if (widgetColor != -1) {
+                    // With no saved colour the layout's own background stays.
+                    if (preferences.contains(appWidgetId + "widgetOpacity")) {
                         remoteViews.setInt(R.id.parentView, "setBackgroundColor", widgetColor);
                     }
                 } catch (Exception exception) {

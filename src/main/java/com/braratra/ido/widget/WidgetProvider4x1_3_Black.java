@@ -20,6 +20,9 @@ import com.braratra.ido.utils.WeatherUtils;
 
 import io.realm.RealmChangeListener;
 
+import java.util.HashMap;
+import java.util.Map;
+
 import javax.inject.Inject;
 
 /**
@@ -33,6 +36,9 @@ public class WidgetProvider4x1_3_Black extends AppWidgetProvider implements Real
     @Inject
     AppDataManager appDataManager;
     private int appWidgetId = AppWidgetManager.INVALID_APPWIDGET_ID;
+    // Android hands each broadcast to a new instance. The instance that last drew each widget is
+    // kept here, so that the next update and onDeleted reach its listener.
+    private static final Map<Integer, WidgetProvider4x1_3_Black> drawing = new HashMap<>();
     private String placeName;
     private int widgetColor;
     private ComponentName componentName;
@@ -44,14 +50,20 @@ public class WidgetProvider4x1_3_Black extends AppWidgetProvider implements Real
         super.onUpdate(context, appWidgetManager, appWidgetIds);
         ((ApplicationImpl) context.getApplicationContext()).getComponent().inject(this);
         remoteViews = new RemoteViews(context.getPackageName(), R.layout.widget_4x1_3);
-        // Only the first id is drawn. Any other ids in the same broadcast keep their old content.
+        // This instance draws the first id. Each other id in the same broadcast is drawn by an
+        // instance of its own.
+        for (int i = 1; i < appWidgetIds.length; i++)
+            new WidgetProvider4x1_3_Black().onUpdate(context, appWidgetManager, new int[]{appWidgetIds[i]});
         appWidgetId = appWidgetIds[0];
         // Each widget id has its own preferences file named after it, so two placed widgets can
         // show different places.
         preferences = context.getSharedPreferences(appWidgetId + "JSONUL", 0);
         componentName = new ComponentName(context, WidgetProvider4x1_3_Black.class);
-        // After this, any Realm change calls updateWidget on this instance, using the fields
-        // assigned in this method.
+        // The instance that drew this widget before stops listening, as on deletion. After this,
+        // any Realm change calls updateWidget on this instance, using the fields assigned in this
+        // method.
+        onDeleted(context, new int[]{appWidgetId});
+        drawing.put(appWidgetId, this);
         appDataManager.getRealm().addChangeListener(this);
         mContext = context;
         // Request code 0 with FLAG_UPDATE_CURRENT gives one shared PendingIntent. Tapping anywhere
@@ -76,10 +88,13 @@ public class WidgetProvider4x1_3_Black extends AppWidgetProvider implements Real
     @Override
     public void onDeleted(Context context, int[] appWidgetIds) {
         super.onDeleted(context, appWidgetIds);
-        // This may run on an instance whose onUpdate never ran, so appDataManager can still be
-        // null here.
-        if (appDataManager != null && appDataManager.getRealm() != null) {
-            appDataManager.getRealm().removeChangeListener(this);
+        // This runs on an instance whose onUpdate never ran, so the listener to remove is the
+        // instance that drew each widget.
+        for (int id : appWidgetIds) {
+            WidgetProvider4x1_3_Black widget = drawing.remove(id);
+            if (widget != null && widget.appDataManager.getRealm() != null) {
+                widget.appDataManager.getRealm().removeChangeListener(widget);
+            }
         }
     }
 
@@ -226,8 +241,8 @@ public class WidgetProvider4x1_3_Black extends AppWidgetProvider implements Real
                 // pushed below.
                 LogUtils.LOG_VIEW("Widggetr " + e.getMessage());
             }
-            // Pushes only to the first id. When called from onChange, the same RemoteViews from
-            // the last onUpdate is reused.
+            // Pushes only to this instance's id. When called from onChange, the same RemoteViews
+            // from the last onUpdate is reused.
             AppWidgetManager.getInstance(mContext).updateAppWidget(appWidgetId, remoteViews);
         }
 

@@ -19,6 +19,7 @@ import android.content.pm.PackageManager;
 import android.content.res.XmlResourceParser;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
+import android.os.Parcel;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -55,6 +56,8 @@ import java.time.format.DateTimeFormatter;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -65,6 +68,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowAppWidgetManager;
 import org.robolectric.shadows.ShadowToast;
 import org.xmlpull.v1.XmlPullParser;
@@ -82,27 +86,54 @@ public class WidgetsTest {
     private static final int DARK = 0xB3000000;
 
     /**
-     * Android's updateAppWidget(ComponentName, views) redraws every widget bound to the provider;
-     * Robolectric's AppWidgetManager leaves it empty.
+     * Android's updateAppWidget(ComponentName, views) redraws every widget bound to the provider,
+     * and partiallyUpdateAppWidget applies the views over the widget's; Robolectric's
+     * AppWidgetManager leaves both empty. The size of the views of each update is noted.
      */
     @Implements(AppWidgetManager.class)
     public static class ShadowProviderWideUpdate extends ShadowAppWidgetManager {
+        private final Map<Integer, List<Integer>> pushed = new ConcurrentHashMap<>();
+
         @Implementation
         protected void updateAppWidget(ComponentName provider, RemoteViews views) {
             updateAppWidget(getAppWidgetIds(provider), views);
+        }
+
+        @Implementation
+        protected void updateAppWidget(int appWidgetId, RemoteViews views) {
+            pushed(appWidgetId).add(size(views));
+            super.updateAppWidget(appWidgetId, views);
+        }
+
+        @Implementation
+        protected void partiallyUpdateAppWidget(int appWidgetId, RemoteViews views) {
+            pushed(appWidgetId).add(size(views));
+            views.reapply(RuntimeEnvironment.getApplication(), getViewFor(appWidgetId));
+        }
+
+        List<Integer> pushed(int appWidgetId) {
+            return pushed.computeIfAbsent(appWidgetId, id -> new CopyOnWriteArrayList<>());
+        }
+
+        private static int size(RemoteViews views) {
+            Parcel parcel = Parcel.obtain();
+            views.writeToParcel(parcel, 0);
+            int size = parcel.dataSize();
+            parcel.recycle();
+            return size;
         }
     }
 
     private Application app;
     private DataManager dataManager;
-    private ShadowAppWidgetManager widgets;
+    private ShadowProviderWideUpdate widgets;
     private int lastId;
 
     @Before
     public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
         dataManager = ((ApplicationImpl) app).getComponent().getDataManager();
-        widgets = shadowOf(AppWidgetManager.getInstance(app));
+        widgets = Shadow.extract(AppWidgetManager.getInstance(app));
         // JobIntentService keeps the JobScheduler of the first application it served in a static;
         // each test has a new application, as a new process would.
         Field enqueuers = JobIntentService.class.getDeclaredField("sClassWorkEnqueuer");
@@ -255,16 +286,16 @@ public class WidgetsTest {
     }
 
     /**
-     * The launcher's update broadcast for one widget, delivered to a new instance of its provider
+     * The launcher's update broadcast for the widgets, delivered to a new instance of their provider
      * as Android does (Robolectric hands an explicit broadcast to every matching receiver);
-     * returns the widget as drawn.
+     * returns the first widget as drawn.
      */
-    private View update(Class<? extends AppWidgetProvider> provider, int id) throws Exception {
+    private View update(Class<? extends AppWidgetProvider> provider, int... ids) throws Exception {
         provider.getDeclaredConstructor().newInstance().onReceive(app, new Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE)
                 .setComponent(new ComponentName(app, provider))
-                .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, new int[]{id}));
+                .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, ids));
         shadowOf(Looper.getMainLooper()).idle();
-        return widgets.getViewFor(id);
+        return widgets.getViewFor(ids[0]);
     }
 
     private String temp(TempMapping temp) {
@@ -310,10 +341,11 @@ public class WidgetsTest {
         String epoch = weather.getDays().get(0).getEpochDate();
         View[] localTime = new View[2];
         View[] clock = new View[2];
+        int[] ticking = new int[2];
         Object[][] pair = {{WidgetProvider4x1_1.class, LIGHT}, {WidgetProvider4x1_1_Black.class, DARK}};
         for (int i = 0; i < 2; i++) {
             Class<? extends AppWidgetProvider> provider = (Class<? extends AppWidgetProvider>) pair[i][0];
-            localTime[i] = update(provider, placed(provider, tokyo, (int) pair[i][1], true));
+            localTime[i] = update(provider, ticking[i] = placed(provider, tokyo, (int) pair[i][1], true));
             clock[i] = update(provider, placed(provider, tokyo, (int) pair[i][1], false));
             for (View drawn : new View[]{localTime[i], clock[i]}) {
                 assertEquals(DateTimeUtils.getFormattedDate(epoch, app), text(drawn, R.id.current_date));
@@ -335,6 +367,11 @@ public class WidgetsTest {
                     || shown.equals(there.plusMinutes(1).format(hhmm)));
             assertEquals(View.VISIBLE, clock[i].findViewById(R.id.clockView).getVisibility());
             assertEquals(View.GONE, clock[i].findViewById(R.id.current_time).getVisibility());
+        }
+        // Each tick pushes only its own few changes, not also those of the ticks before it.
+        Waits.until(() -> widgets.pushed(ticking[0]).size() > 2 && widgets.pushed(ticking[1]).size() > 2);
+        for (int id : ticking) {
+            assertEquals(widgets.pushed(id).get(1), widgets.pushed(id).get(2));
         }
     }
 
@@ -379,5 +416,57 @@ public class WidgetsTest {
             }
             assertColours(drawn, (int) widget[1], R.id.dOfw_value_1);
         }
+    }
+
+    /** The periodic update carries all the widgets of a provider: each is drawn with its own settings. */
+    @Test
+    public void anUpdateOfSeveralWidgetsDrawsEachOfThem() throws Exception {
+        Place paris = new Place("place-paris", "Paris", new LatLng(48.8566, 2.3522));
+        withWeather(paris);
+        for (Class<? extends AppWidgetProvider> provider : new Class[]{WidgetProvider1x1.class, WidgetProvider1x1_Black.class,
+                WidgetProvider4x1_1.class, WidgetProvider4x1_1_Black.class, WidgetProvider4x1_3.class, WidgetProvider4x1_3_Black.class}) {
+            int light = placed(provider, paris, LIGHT, false);
+            int dark = placed(provider, paris, DARK, false);
+            update(provider, light, dark);
+            assertEquals(provider.getName(), LIGHT, ((ColorDrawable) widgets.getViewFor(light).findViewById(R.id.parentView).getBackground()).getColor());
+            assertEquals(provider.getName(), DARK, ((ColorDrawable) widgets.getViewFor(dark).findViewById(R.id.parentView).getBackground()).getColor());
+        }
+    }
+
+    /**
+     * Android hands each broadcast to a new instance of the provider. A widget updated twice is
+     * redrawn once on a data change; once it is removed (the last one, so the provider is disabled
+     * too), not at all, and its clock stops ticking.
+     */
+    @Test
+    public void aWidgetUpdatedTwiceIsRedrawnOnceOnADataChangeAndNotAfterItsRemoval() throws Exception {
+        Place paris = new Place("place-paris", "Paris", new LatLng(48.8566, 2.3522));
+        dataManager.updateDefaultLocation(true, withWeather(paris));
+        long timers = timerThreads();
+        for (Class<? extends AppWidgetProvider> provider : new Class[]{WidgetProvider1x1.class, WidgetProvider1x1_Black.class,
+                WidgetProvider4x1_1.class, WidgetProvider4x1_1_Black.class, WidgetProvider4x1_2.class,
+                WidgetProvider4x1_3.class, WidgetProvider4x1_3_Black.class}) {
+            int id = placed(provider, paris, LIGHT, true);
+            update(provider, id);
+            update(provider, id);
+            assertEquals(provider.getName(), 1, redrawsOnDataChange(id));
+            for (String action : new String[]{AppWidgetManager.ACTION_APPWIDGET_DELETED, AppWidgetManager.ACTION_APPWIDGET_DISABLED}) {
+                provider.getDeclaredConstructor().newInstance().onReceive(app, new Intent(action)
+                        .setComponent(new ComponentName(app, provider)).putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, id));
+            }
+            assertEquals(provider.getName(), 0, redrawsOnDataChange(id));
+        }
+        Waits.until(() -> timerThreads() <= timers);
+    }
+
+    private int redrawsOnDataChange(int id) {
+        widgets.pushed(id).clear();
+        dataManager.updatePlaceName("place-paris", "Paris");
+        shadowOf(Looper.getMainLooper()).idle();
+        return widgets.pushed(id).size();
+    }
+
+    private static long timerThreads() {
+        return Thread.getAllStackTraces().keySet().stream().filter(thread -> thread.getName().startsWith("Timer-")).count();
     }
 }
