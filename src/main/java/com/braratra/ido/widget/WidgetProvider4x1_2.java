@@ -193,10 +193,12 @@ public class WidgetProvider4x1_2 extends AppWidgetProvider implements RealmChang
     }
 
     /**
-     * Redraws using the views, component name and context stored by the last onUpdate.
+     * Finds the default location again, which may have changed, and redraws using the views,
+     * component name and context stored by the last onUpdate.
      */
     @Override
     public void onChange(Object element) {
+        setPageId();
         updateWidget();
     }
 }

@@ -394,6 +394,12 @@ public class WidgetsTest {
             assertEquals(temp(slot.getTemperature()), text(drawn, slots[i][1]));
             assertIcon(drawn, slots[i][2], slot.getWeatherIcon());
         }
+        // Another place made the default (as the main screen does it) is drawn from then on.
+        dataManager.updateDefaultLocation(false, weather);
+        weather = dataManager.getLocationDataById("place-seoul");
+        dataManager.updateDefaultLocation(true, weather);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(OffsetDateTime.parse(weather.getHours().get(0).getDateTime()).format(hour), text(drawn, R.id.hour_value_1));
     }
 
     @Test
