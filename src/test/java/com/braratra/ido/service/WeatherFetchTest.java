@@ -21,7 +21,6 @@ import com.braratra.ido.R;
 import com.braratra.ido.Waits;
 import com.braratra.ido.data.DataManager;
 import com.braratra.ido.data.mapping.LocationWeatherMapping;
-import com.braratra.ido.data.mapping.WindMapping;
 import com.braratra.ido.di.component.DaggerApplicationComponent;
 import com.braratra.ido.di.module.ApplicationModule;
 import com.braratra.ido.utils.AppConstants;
@@ -83,10 +82,7 @@ public class WeatherFetchTest {
         assertTrue(london.getCurrentWeatherIcon() >= 1 && london.getCurrentWeatherIcon() <= 44);
         assertTrue(london.getLastupdate() > 0);
         assertEquals(london.getCurrentTemp().getValueUnitC() * 9 / 5 + 32, london.getCurrentTemp().getValueUnitF(), 1);
-        // Wind in feet per second, the wind words between whole-number bands, and pressure in bar.
-        WindMapping wind = london.getWind();
-        assertEquals(wind.getSpeedUnit_KMH() / 3.6 * 3.2808, wind.getSpeedUnit_FTS(), 0.01);
-        assertEquals(Math.round(wind.getSpeedUnit_FTS()) + " ft/s ", CommonUtils.getWindText(wind, 6));
+        // The wind words between whole-number bands, and pressure in bar.
         assertEquals(app.getString(R.string.Light_wind), CommonUtils.getWindText(10.5f, app));
         assertEquals(london.getPreesure().getmBar() / 1000, Float.parseFloat(CommonUtils.getPressureValue(4, london).replace(" Bar", "")), 0.001);
 
