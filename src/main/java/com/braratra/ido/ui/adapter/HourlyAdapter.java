@@ -92,10 +92,9 @@ public class HourlyAdapter extends RecyclerView.Adapter<HourlyAdapter.HHourlyHol
         private HHourlyHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(HHourlyHolder.this, itemView);
-            // Flags are read from the settings current at creation, and bindData reads the
-            // temperature and clock flags again so that updateSetting reaches existing holders.
-            isUnitC = mSettings.getUnitsSetting().isCDegreeUnit();
-            is12HFormat = mSettings.getUnitsSetting().is12HFormat();
+            // Pressure and speed are read from the settings current at creation; bindData reads
+            // the temperature and clock flags on each bind so that updateSetting reaches existing
+            // holders.
             pressure = mSettings.getUnitsSetting().getPressure();
             unit = mSettings.getUnitsSetting().getSpeed();
         }
