@@ -57,11 +57,11 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public Observable<ArrayList<CurrentConditionResponse>> getCurrentCondidion(String locationKey, String language, boolean details, String apiKey) {
+    public Observable<ArrayList<CurrentConditionResponse>> getCurrentCondidion(String locationKey, String apiKey, boolean details, String language) {
         // Network calls log their name before delegating. autoCompleteSearch and getSunRiseSet
         // pass through without this log line.
         LogUtils.LOG_API("getCurrentCondidion");
-        return mApiHelper.getCurrentCondidion(locationKey, language, details, apiKey);
+        return mApiHelper.getCurrentCondidion(locationKey, apiKey, details, language);
     }
 
     @Override
@@ -71,26 +71,26 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public Observable<AutoCompleteSearchResponse> autoCompleteSearch(String q, String language, String apiKey) {
-        return mApiHelper.autoCompleteSearch(q, language, apiKey);
+    public Observable<AutoCompleteSearchResponse> autoCompleteSearch(String apiKey, String query, String language) {
+        return mApiHelper.autoCompleteSearch(apiKey, query, language);
     }
 
     @Override
-    public Observable<GeopositionSearchResponse> geoSearch(String q, String language, String apiKey) {
+    public Observable<GeopositionSearchResponse> geoSearch(String apiKey, String latLng, String language) {
         LogUtils.LOG_API("geoSearch");
-        return mApiHelper.geoSearch(q, language, apiKey);
+        return mApiHelper.geoSearch(apiKey, latLng, language);
     }
 
     @Override
-    public Observable<DailyForecastResponse> getDailyForecast(String locationKey, String language, boolean metric, String apiKey, boolean details) {
+    public Observable<DailyForecastResponse> getDailyForecast(String locationKey, String apiKey, boolean details, String language, boolean metric) {
         LogUtils.LOG_API("getDailyForecast");
-        return mApiHelper.getDailyForecast(locationKey, language, metric, apiKey, details);
+        return mApiHelper.getDailyForecast(locationKey, apiKey, details, language, metric);
     }
 
     @Override
-    public Observable<ArrayList<HourlyForecastItem>> getHourlyForecast(String locationKey, String language, boolean metric, String apiKey, boolean details) {
+    public Observable<ArrayList<HourlyForecastItem>> getHourlyForecast(String locationKey, String apiKey, boolean details, String language, boolean metric) {
         LogUtils.LOG_API("getHourlyForecast");
-        return mApiHelper.getHourlyForecast(locationKey, language, metric, apiKey, details);
+        return mApiHelper.getHourlyForecast(locationKey, apiKey, details, language, metric);
     }
 
     @Override
@@ -100,8 +100,8 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public Observable<SunRiseSetResponse> getSunRiseSet(String q, String language, String apiKey, int days) {
-        return mApiHelper.getSunRiseSet(q, language, apiKey, days);
+    public Observable<SunRiseSetResponse> getSunRiseSet(String lat, String lon, String data, int format) {
+        return mApiHelper.getSunRiseSet(lat, lon, data, format);
     }
 
     @Override

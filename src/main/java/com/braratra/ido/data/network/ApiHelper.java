@@ -62,11 +62,11 @@ public interface ApiHelper {
     Observable<LocationByIPResponse> getLocationByIP(@Query("apikey") String API_KEY);
 
     /**
-     * The parameter named locationKey is sent as the q query value.
+     * latLng is sent as the q query value.
      */
     @GET(ApiEndPoint.ENDPOINT_GEO_SEARCH)
     @Headers({"Domain-Name: " + ApiHelper.ACCUWEATHER_SERVER_NAME})
-    Observable<GeopositionSearchResponse> geoSearch(@Query("apikey") String API_KEY, @Query("q") String locationKey, @Query("language") String language);
+    Observable<GeopositionSearchResponse> geoSearch(@Query("apikey") String API_KEY, @Query("q") String latLng, @Query("language") String language);
 
     @GET(ApiEndPoint.ENDPOINT_AUTO_COMPLETE_SEARCH)
     @Headers({"Domain-Name: " + ApiHelper.ACCUWEATHER_SERVER_NAME})
