@@ -224,11 +224,11 @@ public class AppDataManager implements DataManager {
      * compile, so keep this list and RealmHelper.updateFeatures in step.
      */
     @Override
-    public void updateFeatures(boolean dailyNotification, boolean onGoingNotification,
-                               boolean condition, boolean hourly, boolean hazardous, boolean dailyForecast,
-                               boolean removeAds, boolean multipleWidget, boolean dynamicTemp, boolean background) {
-        mRealmHelper.updateFeatures(dailyNotification, onGoingNotification, condition, hourly, hazardous, dailyForecast,
-                removeAds, multipleWidget, dynamicTemp, background);
+    public void updateFeatures(boolean photos, boolean detail,
+                               boolean next24h, boolean next7days, boolean preciptation, boolean airquality,
+                               boolean sun, boolean moon, boolean radar, boolean wind) {
+        mRealmHelper.updateFeatures(photos, detail, next24h, next7days, preciptation, airquality,
+                sun, moon, radar, wind);
     }
 
     /**
@@ -236,8 +236,8 @@ public class AppDataManager implements DataManager {
      * RealmHelper.updateUnits.
      */
     @Override
-    public void updateUnits(boolean isCelcius, boolean isKm, boolean isMbar, int timeInterval, boolean isMm, int screenTrans) {
-        mRealmHelper.updateUnits(isCelcius, isKm, isMbar, timeInterval, isMm, screenTrans);
+    public void updateUnits(boolean isCelsius, boolean isTwelveHour, boolean isMm, int typeSpeed, boolean isKm, int typePressure) {
+        mRealmHelper.updateUnits(isCelsius, isTwelveHour, isMm, typeSpeed, isKm, typePressure);
     }
 
     @Override

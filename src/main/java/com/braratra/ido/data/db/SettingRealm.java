@@ -50,17 +50,17 @@ import io.realm.annotations.PrimaryKey;
      * The flags go to FeatureSettingRealm.update in the same order, so both parameter lists must
      * stay aligned. This method, updateUnits and updateLanguage refresh lastUpdate.
      */
-    public void updateFeature(boolean weatherAlerts, boolean sunApp, boolean UvIndex,
-                              boolean weatherIndices, boolean widget5Day, boolean widgetHourly, boolean builtInEffect,
-                              boolean ads, boolean drawerNotification, boolean quickSettingNotification) {
-        getFeatureSetting().update(weatherAlerts, sunApp, UvIndex, weatherIndices, widget5Day, widgetHourly,
-                builtInEffect, ads, drawerNotification, quickSettingNotification);
+    public void updateFeature(boolean photos, boolean detail, boolean next24h,
+                              boolean next7days, boolean preciptation, boolean airquality, boolean sun,
+                              boolean moon, boolean radar, boolean wind) {
+        getFeatureSetting().update(photos, detail, next24h, next7days, preciptation, airquality,
+                sun, moon, radar, wind);
         lastUpdate = System.currentTimeMillis();
     }
 
-    public void updateUnits(boolean isCelsius, boolean isTwelveHour, boolean isInch, int
-            typeSpeed, boolean isMile, int typePressure) {
-        getUnitsSetting().update(isCelsius, isTwelveHour, isInch, typeSpeed, isMile, typePressure);
+    public void updateUnits(boolean isCelsius, boolean isTwelveHour, boolean isMm, int
+            typeSpeed, boolean isKm, int typePressure) {
+        getUnitsSetting().update(isCelsius, isTwelveHour, isMm, typeSpeed, isKm, typePressure);
         lastUpdate = System.currentTimeMillis();
     }
 

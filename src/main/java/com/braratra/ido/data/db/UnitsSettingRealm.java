@@ -6,7 +6,7 @@ import io.realm.RealmObject;
 
 /**
  * Each boolean records the first choice of a pair. update fills them from isCelsius, isTwelveHour,
- * isInch and isMile, so true means Celsius, 12-hour, inch and mile.
+ * isMm and isKm, so true means Celsius, 12-hour, millimetre and kilometre.
  */
 public class UnitsSettingRealm extends RealmObject {
     private boolean temperature;
@@ -83,7 +83,7 @@ public class UnitsSettingRealm extends RealmObject {
     }
 
     /**
-     * distance comes before pressure here, while update takes the mile flag before the pressure
+     * distance comes before pressure here, while update takes the km flag before the pressure
      * type. Keep this order matched to the mapping constructor.
      */
     public UnitsSettingMapping map2Model() {
@@ -93,14 +93,14 @@ public class UnitsSettingRealm extends RealmObject {
     /**
      * Each setter is independent, so the order of the calls does not matter.
      */
-    public void update(boolean isCelsius, boolean isTwelveHour, boolean isInch, int
-            typeSpeed, boolean isMile, int typePressure) {
+    public void update(boolean isCelsius, boolean isTwelveHour, boolean isMm, int
+            typeSpeed, boolean isKm, int typePressure) {
         setTemperature(isCelsius);
         setTimeFormat(isTwelveHour);
-        setPreciptitation(isInch);
+        setPreciptitation(isMm);
         setSpeed(typeSpeed);
         setPressure(typePressure);
-        setDistance(isMile);
+        setDistance(isKm);
     }
 
 }

@@ -581,7 +581,7 @@ public class AppRealmHelper implements RealmHelper {
     }
 
     @Override
-    public void updateFeatures(final boolean quality, final boolean precipitation, final boolean wind, final boolean dew, final boolean cloud, final boolean pressure, final boolean humidity, final boolean feelsLike, final boolean visibility, final boolean uvIndex) {
+    public void updateFeatures(final boolean photos, final boolean detail, final boolean next24h, final boolean next7days, final boolean preciptation, final boolean airquality, final boolean sun, final boolean moon, final boolean radar, final boolean wind) {
         Realm realm = Realm.getDefaultInstance();
         // A one-element array lets the lambda replace the captured reference while the variable
         // stays effectively final. The query runs before the try, so a failure to open or read
@@ -592,7 +592,7 @@ public class AppRealmHelper implements RealmHelper {
                 // Creates the settings row if initSetting has not run yet, so the values are never
                 // lost.
                 if (settingRealm[0] == null) settingRealm[0] = new SettingRealm();
-                settingRealm[0].updateFeature(quality, precipitation, wind, dew, cloud, pressure, humidity, feelsLike, visibility, uvIndex);
+                settingRealm[0].updateFeature(photos, detail, next24h, next7days, preciptation, airquality, sun, moon, radar, wind);
                 transactionRealm.copyToRealmOrUpdate(settingRealm[0]);
             });
         } catch (Exception e) {
@@ -605,7 +605,7 @@ public class AppRealmHelper implements RealmHelper {
     }
 
     @Override
-    public void updateUnits(final boolean temperature, final boolean pressure, final boolean humidity, final int windSpeed, final boolean fifteenHours, final int location) {
+    public void updateUnits(final boolean isCelsius, final boolean isTwelveHour, final boolean isMm, final int typeSpeed, final boolean isKm, final int typePressure) {
         Realm realm = Realm.getDefaultInstance();
         // Same one-element array as in updateFeatures, so a missing settings row can be created
         // inside the transaction.
@@ -613,7 +613,7 @@ public class AppRealmHelper implements RealmHelper {
         try {
             realm.executeTransaction(transactionRealm -> {
                 if (settingRealm[0] == null) settingRealm[0] = new SettingRealm();
-                settingRealm[0].updateUnits(temperature, pressure, humidity, windSpeed, fifteenHours, location);
+                settingRealm[0].updateUnits(isCelsius, isTwelveHour, isMm, typeSpeed, isKm, typePressure);
                 transactionRealm.copyToRealmOrUpdate(settingRealm[0]);
             });
         } catch (Exception e) {

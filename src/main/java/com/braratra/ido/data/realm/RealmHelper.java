@@ -39,12 +39,12 @@ public interface RealmHelper {
     void updateDailyNoti(boolean isDailyNoti);
 
     /**
-     * inchOfMercury and precipitation are ints while the other units are booleans, so these two
+     * typeSpeed and typePressure are ints while the other units are booleans, so these two
      * can carry more than two choices.
      */
-    void updateUnits(boolean isCelsius, boolean isMeterPerSecond, boolean isKilometer, int inchOfMercury, boolean is24Hours, int precipitation);
+    void updateUnits(boolean isCelsius, boolean isTwelveHour, boolean isMm, int typeSpeed, boolean isKm, int typePressure);
 
-    void updateFeatures(boolean isTempAlert, boolean isPrecipitation, boolean isHumidity, boolean isDewPoint, boolean isWind, boolean isCloudCover, boolean isUVIndex, boolean isSunCycle, boolean isVisibility, boolean isPressure);
+    void updateFeatures(boolean photos, boolean detail, boolean next24h, boolean next7days, boolean preciptation, boolean airquality, boolean sun, boolean moon, boolean radar, boolean wind);
 
     void initSetting();
 
