@@ -150,8 +150,8 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public void updateLatLng(String oldId, String newId, double lat, double lng) {
-        mRealmHelper.updateLatLng(oldId, newId, lat, lng);
+    public void updateLatLng(String cityId, String cityName, double lat, double lng) {
+        mRealmHelper.updateLatLng(cityId, cityName, lat, lng);
     }
 
     @Override
@@ -165,8 +165,8 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public void updateLocationKey(String oldKey, String newKey) {
-        mRealmHelper.updateLocationKey(oldKey, newKey);
+    public void updateLocationKey(String cityId, String locationKey) {
+        mRealmHelper.updateLocationKey(cityId, locationKey);
     }
 
     @Override
@@ -185,13 +185,13 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public void insertWidget(String locationKey, String widgetId, String layout) {
-        mRealmHelper.insertWidget(locationKey, widgetId, layout);
+    public void insertWidget(String widgetId, String locationName, String locationId) {
+        mRealmHelper.insertWidget(widgetId, locationName, locationId);
     }
 
     @Override
-    public void deleteWidget(String widgetId) {
-        mRealmHelper.deleteWidget(widgetId);
+    public void deleteWidget(String locationId) {
+        mRealmHelper.deleteWidget(locationId);
     }
 
     @Override
@@ -200,13 +200,13 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public List<WidgetMapping> getWidget(String widgetId) {
-        return mRealmHelper.getWidget(widgetId);
+    public List<WidgetMapping> getWidget(String locationId) {
+        return mRealmHelper.getWidget(locationId);
     }
 
     @Override
-    public void updateAiq(String widgetId, int value) {
-        mRealmHelper.updateAiq(widgetId, value);
+    public void updateAiq(String cityId, int aqi) {
+        mRealmHelper.updateAiq(cityId, aqi);
     }
 
     @Override
@@ -246,8 +246,8 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public void updateTimeJob(long intervalInMill) {
-        mRealmHelper.updateTimeJob(intervalInMill);
+    public void updateTimeJob(long timeJob) {
+        mRealmHelper.updateTimeJob(timeJob);
     }
 
     @Override
@@ -261,8 +261,8 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public void updateDefaultLocation(boolean isOnboard, LocationWeatherMapping defaultLocation) {
-        mRealmHelper.updateDefaultLocation(isOnboard, defaultLocation);
+    public void updateDefaultLocation(boolean isDefault, LocationWeatherMapping location) {
+        mRealmHelper.updateDefaultLocation(isDefault, location);
     }
 
     /**

@@ -30,7 +30,7 @@ public interface RealmHelper {
      */
     Observable<LocationWeatherMapping> getLocationDataOb(String cityId);
 
-    void updateDefaultLocation(boolean isGlobal, LocationWeatherMapping latLon);
+    void updateDefaultLocation(boolean isDefault, LocationWeatherMapping location);
 
     SettingMapping getSetting();
 
@@ -81,17 +81,17 @@ public interface RealmHelper {
 
     void updateLanguage(String language);
 
-    void insertWidget(String appWidgetId, String locationId, String widgetType);
+    void insertWidget(String widgetId, String locationName, String locationId);
 
     List<WidgetMapping> getWidgetList();
 
     /**
-     * Returns a List even though it is keyed by one appWidgetId, so callers must handle zero or
+     * Returns a List even though it is keyed by one locationId, so callers must handle zero or
      * several entries.
      */
-    List<WidgetMapping> getWidget(String appWidgetId);
+    List<WidgetMapping> getWidget(String locationId);
 
-    void deleteWidget(String appWidgetId);
+    void deleteWidget(String locationId);
 
     void updateAiq(String cityId, int aqi);
 
