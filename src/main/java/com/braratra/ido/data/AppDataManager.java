@@ -277,18 +277,18 @@ public class AppDataManager implements DataManager {
             List<Address> addresses = geocoder.getFromLocation(lat, lng, 1);
             // A null or empty result list skips straight to the "NO NAME" fallback.
             if (addresses != null && addresses.size() > 0) {
-                String sublocalityLevel1 = addresses.get(0).getSubAdminArea();
-                String sublocalityLevel2 = addresses.get(0).getSubLocality();
+                String subAdminArea = addresses.get(0).getSubAdminArea();
+                String subLocality = addresses.get(0).getSubLocality();
                 String locality = addresses.get(0).getLocality();
                 String administrativeAL = addresses.get(0).getAdminArea();
                 String address = addresses.get(0).getAddressLine(0);
-                // Fallback order: locality, then the sub-admin area held in sublocalityLevel1,
-                // then the first address line, then the admin area. The first non-empty value
-                // wins. If all are null or empty, the method falls through to "NO NAME".
+                // Fallback order: locality, then the sub-admin area, then the first address line,
+                // then the admin area. The first non-empty value wins. If all are null or empty,
+                // the method falls through to "NO NAME".
                 if (!TextUtils.isEmpty(locality)) {
                     return Observable.just(locality);
-                } else if (!TextUtils.isEmpty(sublocalityLevel1)) {
-                    return Observable.just(sublocalityLevel1);
+                } else if (!TextUtils.isEmpty(subAdminArea)) {
+                    return Observable.just(subAdminArea);
                 } else if (!TextUtils.isEmpty(address)) {
                     return Observable.just(address);
                 } else if (!TextUtils.isEmpty(administrativeAL)) {
