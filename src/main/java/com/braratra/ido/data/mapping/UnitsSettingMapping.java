@@ -37,10 +37,10 @@ public class UnitsSettingMapping {
     }
 
     /**
-     * Writes timeFormat, the flag read by is12HFormat, despite the parameter name.
+     * Writes timeFormat, the flag read by is12HFormat.
      */
-    public void setTimeFormat(boolean temperature) {
-        this.timeFormat = temperature;
+    public void setTimeFormat(boolean timeFormat) {
+        this.timeFormat = timeFormat;
     }
 
     public boolean isPreciptitation() {
