@@ -99,7 +99,6 @@ public class WindRealmNew extends RealmObject {
 
     public WindMapping map2Model(){
         // Six float arguments in the constructor's order. A swapped pair still compiles.
-        WindMapping mapping = new WindMapping(speedUnit_KMH, speedUnit_KPH, speedUnit_MPH, speedUnit_MS, speedUnit_BEA, speedUnit_FTS, "" );
-        return mapping;
+        return new WindMapping(speedUnit_KMH, speedUnit_KPH, speedUnit_MPH, speedUnit_MS, speedUnit_BEA, speedUnit_FTS, "" );
     }
 }

@@ -33,8 +33,7 @@ public class NetworkInterceptor implements Interceptor {
     // change request base url
     public Request updateUrl(Request request) {
         String newUrlString = getNewUrl(request.url().toString());
-        Request newRequest = request.newBuilder().url(newUrlString).build();
-        return newRequest;
+        return request.newBuilder().url(newUrlString).build();
     }
 
     public String getNewUrl(String urls) {

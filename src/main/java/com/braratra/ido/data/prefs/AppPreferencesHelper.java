@@ -48,8 +48,7 @@ public class AppPreferencesHelper implements PreferencesHelper {
 
     @Override
     public int getOpenApp() {
-        int count = mPrefs.getInt(PREF_COUNT_OPEN_APP, 0);
-        return count;
+        return mPrefs.getInt(PREF_COUNT_OPEN_APP, 0);
     }
 
     @Override
