@@ -16,6 +16,7 @@ import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 import com.braratra.ido.R;
 import com.braratra.ido.ui.custom.ImageLoadTask;
+import com.braratra.ido.utils.AppConstants;
 
 /**
  * Turns data-payload messages into a notification whose tap opens a store listing for the package
@@ -41,7 +42,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
     private void sendNotification(String messageBody, String link, String image, String title) {
         Intent intent = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse("market://details?id=" + link));
-        intent.putExtra("EXTRA_NEW_APP_LINK", link);
+        intent.putExtra(AppConstants.EXTRA_NEW_APP_LINK, link);
         // FLAG_ONE_SHOT lets this PendingIntent be sent only once.
         PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_ONE_SHOT);
         // The notification is built only after the image task finishes, and onPostExecute runs on
