@@ -36,7 +36,7 @@ public interface ApplicationComponent {
      * The parameter name does not matter; only the declared type decides which fields get
      * injected.
      */
-    void inject(NotificationReceiver weatherBackgroundService);
+    void inject(NotificationReceiver notificationReceiver);
 
     void inject(AlarmReloadReciver alarmReloadReciver);
 

@@ -232,8 +232,8 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   }
 
   @Override
-  public void inject(NotificationReceiver notReceiver){
-    injectNotificationReceiver(notReceiver);
+  public void inject(NotificationReceiver receiver){
+    injectNotificationReceiver(receiver);
   }
 
   @Override
