@@ -1,6 +1,7 @@
 package com.braratra.ido.data.db;
 
 import com.braratra.ido.data.mapping.AlertsSettingMapping;
+import com.braratra.ido.utils.DefaultConfig;
 
 import io.realm.RealmObject;
 import io.realm.com_braratra_ido_data_db_AlertsSettingRealmRealmProxyInterface;
@@ -26,7 +27,7 @@ public class AlertsSettingRealm extends RealmObject
         realmSet$severAlert(false);
         realmSet$rainSlowAlarm(false);
         // Defaults for a fresh object: both alert flags off and precipitationPirot set to 60.
-        realmSet$precipitationPirot(60);
+        realmSet$precipitationPirot(DefaultConfig.PRECIPITATION_CONDITION);
     }
 
     public boolean isSeverAlert() {

@@ -1,6 +1,7 @@
 package com.braratra.ido.data.db;
 
 import com.braratra.ido.data.mapping.LanguageSettingMapping;
+import com.braratra.ido.utils.DefaultConfig;
 
 import io.realm.RealmObject;
 import io.realm.com_braratra_ido_data_db_LanguageSettingRealmRealmProxyInterface;
@@ -28,7 +29,7 @@ public class LanguageSettingRealm extends RealmObject
         if (this instanceof RealmObjectProxy) {
             ((RealmObjectProxy) this).realm$injectObjectContext();
         }
-        realmSet$currentLangCode("en-us");
+        realmSet$currentLangCode(DefaultConfig.LANGUAGE_DEFAULT);
     }
 
     public LanguageSettingMapping map2Model() {

@@ -1,6 +1,7 @@
 package com.braratra.ido.data.db;
 
 import com.braratra.ido.data.mapping.UnitsSettingMapping;
+import com.braratra.ido.utils.DefaultConfig;
 
 import io.realm.RealmObject;
 
@@ -29,8 +30,8 @@ public class UnitsSettingRealm extends RealmObject {
         temperature = true;
         timeFormat = true;
         preciptitation = true;
-        speed = 1;
-        pressure = 1;
+        speed = DefaultConfig.SPEED_UNIT_KMH;
+        pressure = DefaultConfig.PRESSURE_UNIT_MBAR;
         distance = true;
     }
 

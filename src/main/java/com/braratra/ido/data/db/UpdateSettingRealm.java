@@ -1,6 +1,7 @@
 package com.braratra.ido.data.db;
 
 import com.braratra.ido.data.mapping.UpdateSettingMapping;
+import com.braratra.ido.utils.DefaultConfig;
 
 import io.realm.RealmObject;
 
@@ -13,7 +14,7 @@ public class UpdateSettingRealm extends RealmObject {
 
     public UpdateSettingRealm() {
         // Stays 30 until SettingRealm.updateTimeJob writes a new value.
-        updateTime =30;
+        updateTime = DefaultConfig.UPDATE_TIME_DEFAULT;
     }
 
     public long getUpdateTime() {
