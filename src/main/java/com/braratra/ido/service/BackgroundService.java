@@ -11,7 +11,6 @@ import androidx.core.app.JobIntentService;
 
 import com.braratra.ido.ApplicationImpl;
 import com.braratra.ido.data.AppDataManager;
-import com.braratra.ido.data.mapping.FullDayMapping;
 import com.braratra.ido.data.mapping.LocationWeatherMapping;
 import com.braratra.ido.data.mapping.SettingMapping;
 import com.braratra.ido.utils.DateTimeUtils;
@@ -86,9 +85,9 @@ public class BackgroundService extends JobIntentService {
                 && weatherMapping.getDays() != null
                 && weatherMapping.getDays().size() > 0
                 && weatherMapping.getDays().size() > 0
-                && ((FullDayMapping) weatherMapping.getDays().get(0)).getEpochDate() != null) {
+                && weatherMapping.getDays().get(0).getEpochDate() != null) {
             // The offset is in milliseconds; for example 25200000 gives a +07:00 zone.
-            int timeInMilli = DateTimeUtils.getTimeZoneOffset(((FullDayMapping) weatherMapping.getDays().get(0)).getEpochDate());
+            int timeInMilli = DateTimeUtils.getTimeZoneOffset(weatherMapping.getDays().get(0).getEpochDate());
             return DateTimeZone.forOffsetMillis(timeInMilli);
         }
         return null;

@@ -126,7 +126,7 @@ public class WeatherJob {
                 // getLastLocation can succeed with a null result when there is no recent fix, so
                 // that case also falls back to IP.
                 if (task1.isSuccessful() && task1.getResult() != null) {
-                    Location location = (Location) task1.getResult();
+                    Location location = task1.getResult();
                     mCurrentLocLatutide = location.getLatitude();
                     mCurrentLocLang = location.getLongitude();
                     // The coordinates are saved before geoSearch because geoSearch reads them back
