@@ -61,7 +61,7 @@ public class AlarmReloadReciver extends BroadcastReceiver {
                 return;
             }
             //Reload Widget
-            if (Build.VERSION.SDK_INT < 26) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
                 Intent intentService = new Intent(context, ModActivity.class);
                 intentService.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 context.startActivity(intentService);
