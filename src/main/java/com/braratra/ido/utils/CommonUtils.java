@@ -185,19 +185,19 @@ public final class CommonUtils {
         String result = "";
 
         switch (pressureUnit) {
-            case 1:
+            case DefaultConfig.PRESSURE_UNIT_MBAR:
                 result = Math.round(mapping.getPreesure().getmBar()) + " mBar";
                 break;
-            case 2:
+            case DefaultConfig.PRESSURE_UNIT_INHG:
                 result = mapping.getPreesure().getInHg() + " inHg";
                 break;
-            case 3:
+            case DefaultConfig.PRESSURE_UNIT_PSI:
                 result = mapping.getPreesure().getPsi() + " Psi";
                 break;
-            case 4:
+            case DefaultConfig.PRESSURE_UNIT_BAR:
                 result = mapping.getPreesure().getBar() + " Bar";
                 break;
-            case 5:
+            case DefaultConfig.PRESSURE_UNIT_MMHG:
                 result = mapping.getPreesure().getMmhg() + " mmHg";
                 break;
             default:
@@ -225,17 +225,17 @@ public final class CommonUtils {
     public static String getWindText(WindMapping windMapping, int unit) {
         if (null != windMapping) {
             switch (unit) {
-                case 1:
+                case DefaultConfig.SPEED_UNIT_KMH:
                     return Math.round(windMapping.getSpeedUnit_KMH()) + " km/h ";
-                case 2:
+                case DefaultConfig.SPEED_UNIT_KPH:
                     return Math.round(windMapping.getSpeedUnit_KPH()) + " kn ";
-                case 3:
+                case DefaultConfig.SPEED_UNIT_MPH:
                     return Math.round(windMapping.getSpeedUnit_MPH()) + " Mph ";
-                case 4:
+                case DefaultConfig.SPEED_UNIT_MS:
                     return Math.round(windMapping.getSpeedUnit_MS()) + " m/s ";
-                case 5:
+                case DefaultConfig.SPEED_UNIT_BEAU:
                     return Math.round(windMapping.getSpeedUnit_BEA()) + " bft ";
-                case 6:
+                case DefaultConfig.SPEED_UNIT_FTS:
                     return Math.round(windMapping.getSpeedUnit_FTS()) + " ft/s ";
 
                 default:
