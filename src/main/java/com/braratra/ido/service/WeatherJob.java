@@ -20,6 +20,7 @@ import com.braratra.ido.data.mapping.SettingMapping;
 import com.braratra.ido.data.network.model.accuweather.HourlyForecastItem;
 import com.braratra.ido.data.network.response.CurrentConditionResponse;
 import com.braratra.ido.data.network.response.DailyForecastResponse;
+import com.braratra.ido.utils.AppConstants;
 import com.braratra.ido.utils.LogUtils;
 
 import io.reactivex.Observable;
@@ -159,11 +160,11 @@ public class WeatherJob {
                                 geoSearch(null);
                                 getPlaceName("0", mCurrentLocLatutide, mCurrentLocLang);
                             } else {
-                                sentBroadCast(0);
+                                sentBroadCast(AppConstants.FAIL);
                                 LogUtils.LOG_API("Cannot get IP Address");
                             }
                         }, e -> {
-                            sentBroadCast(0);
+                            sentBroadCast(AppConstants.FAIL);
                             LogUtils.LOG_API("Cannot get IP Address");
                         })
         );
@@ -186,7 +187,7 @@ public class WeatherJob {
                         })
                         .subscribe(result -> LogUtils.LOG_E("getPlaceName --> " + result), e -> {
                             LogUtils.LOG_E(e.getMessage());
-                            sentBroadCast(0);
+                            sentBroadCast(AppConstants.FAIL);
                         }));
     }
 
@@ -232,7 +233,7 @@ public class WeatherJob {
                 })
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(o -> sentBroadCast(1),e->sentBroadCast(0)));
+                        .subscribe(o -> sentBroadCast(AppConstants.SUCCESS),e->sentBroadCast(AppConstants.FAIL)));
     }
 
     /**
@@ -266,7 +267,7 @@ public class WeatherJob {
                         .delay(200, TimeUnit.MILLISECONDS)
                         .subscribe(key -> getWeatherAll(), e -> {
                             Log.e("Error", String.valueOf(e.getMessage()));
-                            sentBroadCast(0);
+                            sentBroadCast(AppConstants.FAIL);
                         })
         );
     }
