@@ -29,52 +29,52 @@ public class SpeedUtils {
      * 0–18.
      */
     public static float kmh2Beau(float number) {
-        float pressure = 0.0f;
+        float beaufort = 0.0f;
 
         // The scale below uses whole km/h values
         number = Math.round(number);
 
         if (number < 2) {
-            pressure = 0;
+            beaufort = 0;
         } else if (number >= 2 && number <= 6) {
-            pressure = 1;
+            beaufort = 1;
         } else if (number >= 7 && number <= 12) {
-            pressure = 2;
+            beaufort = 2;
         } else if (number >= 13 && number <= 19) {
-            pressure = 3;
+            beaufort = 3;
         } else if (number >= 20 && number <= 30) {
-            pressure = 4;
+            beaufort = 4;
         } else if (number >= 31 && number <= 40) {
-            pressure = 5;
+            beaufort = 5;
         } else if (number >= 41 && number <= 51) {
-            pressure = 6;
+            beaufort = 6;
         } else if (number >= 52 && number <= 62) {
-            pressure = 7;
+            beaufort = 7;
         } else if (number >= 63 && number <= 75) {
-            pressure = 8;
+            beaufort = 8;
         } else if (number >= 76 && number <= 87) {
-            pressure = 9;
+            beaufort = 9;
         } else if (number >= 88 && number <= 103) {
-            pressure = 10;
+            beaufort = 10;
         } else if (number >= 104 && number <= 117) {
-            pressure = 11;
+            beaufort = 11;
         } else if (number >= 118 && number <= 133) {
-            pressure = 12;
+            beaufort = 12;
         } else if (number >= 134 && number <= 149) {
-            pressure = 13;
+            beaufort = 13;
         } else if (number >= 150 && number <= 166) {
-            pressure = 14;
+            beaufort = 14;
         } else if (number >= 167 && number <= 183) {
-            pressure = 15;
+            beaufort = 15;
         } else if (number >= 184 && number <= 201) {
-            pressure = 16;
+            beaufort = 16;
         } else if (number >= 202 && number <= 220) {
-            pressure = 17;
+            beaufort = 17;
         } else {
-            pressure = 18;
+            beaufort = 18;
         }
 
-        return pressure;
+        return beaufort;
     }
 
 }
