@@ -131,12 +131,12 @@ public class DateTimeUtils {
             int intHour = Integer.valueOf(strHour);
             int intMinute = Integer.valueOf(strMinute);
 
-            int second = (intHour * 60 * 60 * 1000) + (intMinute * 60 * 1000);
+            int offsetMillis = (intHour * 60 * 60 * 1000) + (intMinute * 60 * 1000);
             // Anything other than '+' counts as negative; only '-' can reach here.
             if (!operator.equals("+")) {
-                second *= -1;
+                offsetMillis *= -1;
             }
-            return second;
+            return offsetMillis;
         } else {
             return 0;
         }
