@@ -103,8 +103,8 @@ public class WeatherService extends Service implements RealmChangeListener {
     private void loadAll(){
         List<LocationWeatherMapping> locationWeatherMappingList = appDataManager.getLocations();
         if(locationWeatherMappingList!=null){
-            for(LocationWeatherMapping key : locationWeatherMappingList){
-                new WeatherJob(appDataManager,this,key.getPageId());
+            for(LocationWeatherMapping mapping : locationWeatherMappingList){
+                new WeatherJob(appDataManager,this,mapping.getPageId());
             }
         }
     }
