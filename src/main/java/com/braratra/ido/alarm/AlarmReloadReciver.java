@@ -55,16 +55,16 @@ public class AlarmReloadReciver extends BroadcastReceiver {
             }
             // The update setting is in minutes. For example, 60 becomes 60 * 60 * 1000 = 3,600,000
             // ms, so a location updated 59 minutes ago is skipped.
-            long currentTime = System.currentTimeMillis() - updateLocation.getLastupdate();
+            long sinceLastUpdate = System.currentTimeMillis() - updateLocation.getLastupdate();
             long updateTime = appDataManager.getSetting().getUpdateSetting().getUpdateTime();
-            if (currentTime < updateTime * 60 * 1000) {
+            if (sinceLastUpdate < updateTime * 60 * 1000) {
                 return;
             }
             //Reload Widget
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
-                Intent intentService = new Intent(context, ModActivity.class);
-                intentService.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                context.startActivity(intentService);
+                Intent modIntent = new Intent(context, ModActivity.class);
+                modIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                context.startActivity(modIntent);
             } else {
                 try {
                     // Work is queued only when a widget or the ongoing notification would show the
