@@ -143,13 +143,13 @@ public class NotificationReceiver extends BroadcastReceiver {
                     //Get Day Index
                     if (data.getDays() != null && data.getDays().size() > 0) {
                         if (data.getDays().get(0) != null) {
-                            FullDayMapping dayIndex = data.getDays().get(0);
-                            if (dayIndex != null) {
+                            FullDayMapping firstDay = data.getDays().get(0);
+                            if (firstDay != null) {
                                 mRemoteView.setTextViewText(R.id.preciptation_pecent, context.getString(R.string.rain_label) + " " + data.getDays().get(0).getDay().getPrecipitationProbability() + "%");
-                                if (dayIndex.getMaxTemp() != null) {
+                                if (firstDay.getMaxTemp() != null) {
                                     mRemoteView.setTextViewText(R.id.temp_max, setting.getUnitsSetting().isCDegreeUnit() ? Math.round(data.getDays().get(0).getMaxTemp().getValueUnitC()) + " " : Math.round(data.getDays().get(0).getMaxTemp().getValueUnitF()) + " ");
                                 }
-                                if (dayIndex.getMinTemp() != null) {
+                                if (firstDay.getMinTemp() != null) {
                                     mRemoteView.setTextViewText(R.id.temp_min, setting.getUnitsSetting().isCDegreeUnit() ? Math.round(data.getDays().get(0).getMinTemp().getValueUnitC()) + " " : Math.round(data.getDays().get(0).getMinTemp().getValueUnitF()) + " ");
                                 }
                             }
