@@ -12,8 +12,8 @@ public class WeatherUtils {
     public static int getIconWeather(Context context, int weatherIcon, boolean isNight) {
         try {
             String name = "ic_weather_" + weatherIcon;
-            String name2 = "ica_weather_" + weatherIcon;
-            int resId = context.getResources().getIdentifier(isNight ? name2 : name, "drawable", context.getPackageName());
+            String nightName = "ica_weather_" + weatherIcon;
+            int resId = context.getResources().getIdentifier(isNight ? nightName : name, "drawable", context.getPackageName());
             return resId;
         } catch (Exception e) {
             return -1;
