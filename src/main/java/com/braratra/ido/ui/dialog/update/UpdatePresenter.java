@@ -31,14 +31,14 @@ public class UpdatePresenter<V extends IUpdateView> extends BasePresenter<V> imp
         this.mContext = mContext;
         // Compared against the same minute values the dialog sends. Any other stored value leaves
         // every button unchecked.
-        long tmp = getDataManager().getSetting().getUpdateSetting().getUpdateTime();
-        if (tmp == 30) {
+        long updateTime = getDataManager().getSetting().getUpdateSetting().getUpdateTime();
+        if (updateTime == 30) {
             getMvpView().getRadioGroup().check(getMvpView().get30().getId());
-        } else if (tmp == 60) {
+        } else if (updateTime == 60) {
             getMvpView().getRadioGroup().check(getMvpView().get1H().getId());
-        } else if (tmp == 120) {
+        } else if (updateTime == 120) {
             getMvpView().getRadioGroup().check(getMvpView().get2H().getId());
-        } else if (tmp == 180) {
+        } else if (updateTime == 180) {
             getMvpView().getRadioGroup().check(getMvpView().get3H().getId());
         }
     }
