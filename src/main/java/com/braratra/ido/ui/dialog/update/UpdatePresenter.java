@@ -3,6 +3,7 @@ package com.braratra.ido.ui.dialog.update;
 import com.braratra.ido.data.DataManager;
 import com.braratra.ido.ui.base.BaseActivity;
 import com.braratra.ido.ui.base.BasePresenter;
+import com.braratra.ido.utils.AppConstants;
 
 import io.reactivex.disposables.CompositeDisposable;
 
@@ -32,13 +33,13 @@ public class UpdatePresenter<V extends IUpdateView> extends BasePresenter<V> imp
         // Compared against the same minute values the dialog sends. Any other stored value leaves
         // every button unchecked.
         long updateTime = getDataManager().getSetting().getUpdateSetting().getUpdateTime();
-        if (updateTime == 30) {
+        if (updateTime == AppConstants.INTERVAL_UPDATE_30_MIN) {
             getMvpView().getRadioGroup().check(getMvpView().get30().getId());
-        } else if (updateTime == 60) {
+        } else if (updateTime == AppConstants.INTERVAL_UPDATE_1_HOUR) {
             getMvpView().getRadioGroup().check(getMvpView().get1H().getId());
-        } else if (updateTime == 120) {
+        } else if (updateTime == AppConstants.INTERVAL_UPDATE_2_HOUR) {
             getMvpView().getRadioGroup().check(getMvpView().get2H().getId());
-        } else if (updateTime == 180) {
+        } else if (updateTime == AppConstants.INTERVAL_UPDATE_3_HOUR) {
             getMvpView().getRadioGroup().check(getMvpView().get3H().getId());
         }
     }
