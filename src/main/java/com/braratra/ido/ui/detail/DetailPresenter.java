@@ -14,6 +14,7 @@ import com.braratra.ido.service.WeatherService;
 import com.braratra.ido.ui.base.BaseActivity;
 import com.braratra.ido.ui.base.BasePresenter;
 import com.braratra.ido.ui.custom.section.ISectionCallBack;
+import com.braratra.ido.utils.AppConstants;
 import com.braratra.ido.utils.LogUtils;
 
 import io.reactivex.disposables.CompositeDisposable;
@@ -62,7 +63,7 @@ public class DetailPresenter<V extends IDetailView> extends BasePresenter<V> imp
 
         if (locationWeatherMapping != null) {
             // Refresh when the stored data is older than one hour
-            if (System.currentTimeMillis() - locationWeatherMapping.getLastupdate() > 60 * 60 * 1000) {
+            if (System.currentTimeMillis() - locationWeatherMapping.getLastupdate() > AppConstants.INTERVAL_UPDATE) {
                 LogUtils.LOG_API("Update data at " + locationWeatherMapping.getPlace() + "Last Update at " + locationWeatherMapping.getLastupdate());
                 startWeatherService();
 
