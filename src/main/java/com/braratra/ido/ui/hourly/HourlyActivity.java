@@ -103,12 +103,12 @@ public class HourlyActivity extends BaseActivity implements IHourlyView, View.On
     }
 
     @Override
-    public void showHourly(ArrayList<HourMapping> arrDailyMapping, SettingMapping settingMapping) {
+    public void showHourly(ArrayList<HourMapping> hours, SettingMapping settingMapping) {
         // Null or empty data is ignored. Only the first valid call installs the adapter, and later
         // calls leave the list unchanged.
-        if (null == arrDailyMapping || null == settingMapping || arrDailyMapping.size() == 0 || null != mHourAdapter)
+        if (null == hours || null == settingMapping || hours.size() == 0 || null != mHourAdapter)
             return;
-        mHourAdapter = new HourlyDetailAdapter(this, arrDailyMapping, settingMapping);
+        mHourAdapter = new HourlyDetailAdapter(this, hours, settingMapping);
         recycleviewHourly.setAdapter(mHourAdapter);
     }
 

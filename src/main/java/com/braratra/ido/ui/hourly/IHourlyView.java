@@ -10,5 +10,5 @@ public interface IHourlyView extends IView {
     /**
      * Receives the hourly rows and display settings. HourlyActivity ignores null or empty input.
      */
-    public void showHourly(ArrayList<HourMapping> arrDailyMapping, SettingMapping settingMapping);
+    public void showHourly(ArrayList<HourMapping> hours, SettingMapping settingMapping);
 }
