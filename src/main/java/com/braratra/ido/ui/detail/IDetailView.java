@@ -29,7 +29,7 @@ public interface IDetailView extends IView {
 
     void initSectionRadar(String locationId, DataManager dataManager);
 
-    void showOrHideAds(int isAdCountShow);
+    void showOrHideAds(int visibility);
 
     /**
      * Ten positional booleans of the same type. Swapping two arguments still compiles, so callers
