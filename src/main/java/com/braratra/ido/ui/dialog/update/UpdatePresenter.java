@@ -3,6 +3,7 @@ package com.braratra.ido.ui.dialog.update;
 import com.braratra.ido.data.DataManager;
 import com.braratra.ido.ui.base.BaseActivity;
 import com.braratra.ido.ui.base.BasePresenter;
+import com.braratra.ido.utils.AppConstants;
 
 import io.reactivex.disposables.CompositeDisposable;
 
@@ -31,14 +32,14 @@ public class UpdatePresenter<V extends IUpdateView> extends BasePresenter<V> imp
         this.mContext = mContext;
         // Compared against the same minute values the dialog sends. Any other stored value leaves
         // every button unchecked.
-        long tmp = getDataManager().getSetting().getUpdateSetting().getUpdateTime();
-        if (tmp == 30) {
+        long updateTime = getDataManager().getSetting().getUpdateSetting().getUpdateTime();
+        if (updateTime == AppConstants.INTERVAL_UPDATE_30_MIN) {
             getMvpView().getRadioGroup().check(getMvpView().get30().getId());
-        } else if (tmp == 60) {
+        } else if (updateTime == AppConstants.INTERVAL_UPDATE_1_HOUR) {
             getMvpView().getRadioGroup().check(getMvpView().get1H().getId());
-        } else if (tmp == 120) {
+        } else if (updateTime == AppConstants.INTERVAL_UPDATE_2_HOUR) {
             getMvpView().getRadioGroup().check(getMvpView().get2H().getId());
-        } else if (tmp == 180) {
+        } else if (updateTime == AppConstants.INTERVAL_UPDATE_3_HOUR) {
             getMvpView().getRadioGroup().check(getMvpView().get3H().getId());
         }
     }
