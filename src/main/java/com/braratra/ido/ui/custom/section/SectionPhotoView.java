@@ -15,7 +15,6 @@ import butterknife.OnClick;
 
 import com.braratra.ido.R;
 import com.braratra.ido.data.DataManager;
-import com.braratra.ido.data.mapping.FullDayMapping;
 import com.braratra.ido.data.mapping.LocationWeatherMapping;
 import com.braratra.ido.data.mapping.SettingMapping;
 import com.braratra.ido.utils.DateTimeUtils;
@@ -402,8 +401,8 @@ public class SectionPhotoView extends LinearLayout implements RealmChangeListene
         DateTimeZone finalZone;
         int finalZoneOff;
         if (item != null && item.getDays() != null && item.getDays().size() > 0 && item.getDays().size() > 0
-                && ((FullDayMapping) item.getDays().get(0)).getEpochDate() != null) {
-            long timeZoneOffset = DateTimeUtils.getTimeZoneOffset(((FullDayMapping) item.getDays().get(0)).getEpochDate());
+                && item.getDays().get(0).getEpochDate() != null) {
+            long timeZoneOffset = DateTimeUtils.getTimeZoneOffset(item.getDays().get(0).getEpochDate());
             // A millisecond offset fits in an int: 14 hours is 50,400,000, well under 2^31.
             finalZone = DateTimeZone.forOffsetMillis((int) timeZoneOffset);
             finalZoneOff = (int)timeZoneOffset;
