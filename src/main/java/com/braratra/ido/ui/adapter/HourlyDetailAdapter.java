@@ -282,9 +282,9 @@ public class HourlyDetailAdapter extends RecyclerView.Adapter<HourlyDetailAdapte
 
                     adView.setVisibility(View.VISIBLE);
 
-                    AdRequest adRequest1 = new AdRequest.Builder().build();
+                    AdRequest adRequest = new AdRequest.Builder().build();
 
-                    adView.loadAd(adRequest1);
+                    adView.loadAd(adRequest);
 
                 }
 
