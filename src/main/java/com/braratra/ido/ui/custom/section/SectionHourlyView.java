@@ -239,8 +239,8 @@ public class SectionHourlyView extends LinearLayout implements RealmChangeListen
      * Maps an icon code to its drawable. Codes 8–10 share ic_8, codes 26–28 share ic_26, and any
      * code outside 1–44 falls back to ic_1.
      */
-    private void handleIcon(int i) {
-        switch (i) {
+    private void handleIcon(int icon) {
+        switch (icon) {
             case 1:
                 this.bgImage.setImageResource(R.drawable.ic_1);
                 return;

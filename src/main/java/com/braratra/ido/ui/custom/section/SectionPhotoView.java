@@ -219,9 +219,9 @@ public class SectionPhotoView extends LinearLayout implements RealmChangeListene
      * Besides returning the status text, this sets the background image as a side effect. Codes 8
      * to 10 share one text and image, and so do codes 26 to 28.
      */
-    private String handleText(int text) {
+    private String handleText(int icon) {
         String temp = "";
-        switch (text) {
+        switch (icon) {
             case 1:
                 temp = getContext().getString(R.string.ico_1);
                 bgImage.setImageResource(R.drawable.ic_1);
