@@ -50,7 +50,7 @@ public class SectionHourlyView extends LinearLayout implements RealmChangeListen
 
     TextView tem_Heading;
     TextView rainHeading;
-    TextView uvtitle;
+    TextView windDescription;
     ImageView bgImage;
     TextView maxTemp;
     TextView weatherValue;
@@ -197,9 +197,9 @@ public class SectionHourlyView extends LinearLayout implements RealmChangeListen
             chanceOfRain.setText(dayItemMapping.getPrecipitationProbability() + " %");
             handleIcon(dayItemMapping.getIcon());
             weatherValue.setText(WeatherUtils.getWeatherText(dayItemMapping.getIcon(), mContext));
-            // Despite its name, uvtitle shows text derived from the km/h wind speed, independent
+            // This shows text derived from the km/h wind speed, independent
             // of the speed unit setting. windSpeed below uses the chosen unit.
-            uvtitle.setText(CommonUtils.getWindText(dayItemMapping.getWindRealm().getSpeedUnit_KMH(), mContext));
+            windDescription.setText(CommonUtils.getWindText(dayItemMapping.getWindRealm().getSpeedUnit_KMH(), mContext));
             windSpeed.setText(CommonUtils.getWindText(dayItemMapping.getWindRealm(), unit));
             // Adds a trailing space to whatever text getWindText returned.
             windSpeed.setText(windSpeed.getText().toString() + " ");
@@ -228,7 +228,7 @@ public class SectionHourlyView extends LinearLayout implements RealmChangeListen
         this.maxTemp = (TextView) this.todaysSection.findViewById(R.id.temp_value);
         this.chanceOfRain = (TextView) this.todaysSection.findViewById(R.id.rain_value);
         this.windSpeed = (TextView) this.todaysSection.findViewById(R.id.wind_speed);
-        this.uvtitle = (TextView) this.todaysSection.findViewById(R.id.uv_title);
+        this.windDescription = (TextView) this.todaysSection.findViewById(R.id.uv_title);
         this.bgImage = (ImageView) this.todaysSection.findViewById(R.id.icon);
         this.heading = (TextView) this.todaysSection.findViewById(R.id.heading);
         this.tem_Heading = (TextView) this.todaysSection.findViewById(R.id.pressure_title);
