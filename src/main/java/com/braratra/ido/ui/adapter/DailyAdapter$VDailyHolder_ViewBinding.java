@@ -23,9 +23,7 @@ public class DailyAdapter$VDailyHolder_ViewBinding implements Unbinder {
   public DailyAdapter$VDailyHolder_ViewBinding(DailyAdapter.VDailyHolder target, View source) {
     this.target = target;
 
-    // The field is named addView while the id is adView. Each side must keep matching its own
-    // declaration.
-    target.addView = Utils.findRequiredViewAsType(source, R.id.adView, "field 'addView'", AdView.class);
+    target.adView = Utils.findRequiredViewAsType(source, R.id.adView, "field 'adView'", AdView.class);
     target.dayView = Utils.findRequiredViewAsType(source, R.id.day_view, "field 'dayView'", LinearLayout.class);
     target.nightView = Utils.findRequiredViewAsType(source, R.id.nightView, "field 'nightView'", LinearLayout.class);
     target.iconWeather = Utils.findRequiredViewAsType(source, R.id.icon_weather, "field 'iconWeather'", GifImageView.class);
@@ -83,7 +81,7 @@ public class DailyAdapter$VDailyHolder_ViewBinding implements Unbinder {
 
     // Dropping every reference lets the item views be collected while the holder object lives on.
     // Any use of these fields after unbind gets a NullPointerException.
-    target.addView = null;
+    target.adView = null;
     target.dayView = null;
     target.nightView = null;
     target.iconWeather = null;

@@ -83,7 +83,7 @@ public class DailyAdapter extends RecyclerView.Adapter<DailyAdapter.VDailyHolder
 	
 	class VDailyHolder extends RecyclerView.ViewHolder {
 
-		@BindView(R.id.adView) AdView addView;
+		@BindView(R.id.adView) AdView adView;
 		
 		@BindView(R.id.day_view) LinearLayout dayView;
 		@BindView(R.id.nightView) LinearLayout nightView;
@@ -203,13 +203,13 @@ public class DailyAdapter extends RecyclerView.Adapter<DailyAdapter.VDailyHolder
 			
 			// Hidden first so that a holder reused from position 2 does not keep its ad visible at
 			// another position.
-			addView.setVisibility(View.GONE);
+			adView.setVisibility(View.GONE);
 			if(showAds){
 				AdRequest adRequest =  new
 						AdRequest.Builder()
 						.build();
-				addView.setVisibility(View.VISIBLE);
-				addView.loadAd(adRequest);
+				adView.setVisibility(View.VISIBLE);
+				adView.loadAd(adRequest);
 			}
 			
 			// An absent or false state expands (arrow at 270); true collapses (arrow at 90). The
