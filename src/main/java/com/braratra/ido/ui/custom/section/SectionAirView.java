@@ -78,7 +78,7 @@ public class SectionAirView extends LinearLayout implements RealmChangeListener 
     }
 
     /**
-     * Inflate and bind must run before debugView, which adds the bar to airChartLayout and would
+     * Inflate and bind must run before initBarView, which adds the bar to airChartLayout and would
      * fail if that field were still null.
      */
     private void init(Context context) {
@@ -87,12 +87,12 @@ public class SectionAirView extends LinearLayout implements RealmChangeListener 
         inflater.inflate(R.layout.section_air, this, true);
         ButterKnife.bind(this);
 
-        debugView();
+        initBarView();
     }
 
 
     // Builds the AQI segmented bar once and adds it to the chart layout.
-    private void debugView() {
+    private void initBarView() {
 
         // The guard keeps one bar per view even if this runs again.
         if (barView == null) {
