@@ -185,12 +185,12 @@ public class SectionHourlyView extends LinearLayout implements RealmChangeListen
                 heading.setText(mContext.getString(R.string.today));
                 tem_Heading.setText(mContext.getString(R.string.max_temp));
                 // The leading space is part of the format. For example, 21.6 becomes " 22°".
-                this.maxTemp.setText(new StringBuilder().append(String.format(" %d", Math.round(this.isUnitC ? locationWeatherMapping.getDays().get(current).getMaxTemp().getValueUnitC() : locationWeatherMapping.getDays().get(current).getMaxTemp().getValueUnitF()))).append("°").toString());
+                this.maxTemp.setText(String.format(" %d", Math.round(this.isUnitC ? locationWeatherMapping.getDays().get(current).getMaxTemp().getValueUnitC() : locationWeatherMapping.getDays().get(current).getMaxTemp().getValueUnitF())) + "°");
             } else {
                 dayItemMapping = locationWeatherMapping.getDays().get(current).getNight();
                 heading.setText(mContext.getString(R.string.tonight));
                 tem_Heading.setText(mContext.getString(R.string.min_temp));
-                this.maxTemp.setText(new StringBuilder().append(String.format(" %d", Math.round(this.isUnitC ? locationWeatherMapping.getDays().get(current).getMinTemp().getValueUnitC() : locationWeatherMapping.getDays().get(current).getMinTemp().getValueUnitF()))).append("°").toString());
+                this.maxTemp.setText(String.format(" %d", Math.round(this.isUnitC ? locationWeatherMapping.getDays().get(current).getMinTemp().getValueUnitC() : locationWeatherMapping.getDays().get(current).getMinTemp().getValueUnitF())) + "°");
             }
             rainHeading.setText(mContext.getString(R.string.chance_of_precipitation_title));
             // For example, 40 becomes "40 %".
