@@ -30,11 +30,11 @@ public class HourlyAdapter extends RecyclerView.Adapter<HourlyAdapter.HHourlyHol
     private ArrayList<HourMapping> mHoursValue = new ArrayList<>();
     private SettingMapping mSettings;
 
-    public HourlyAdapter(Context context, ArrayList<HourMapping> daysParsedValue, SettingMapping setting) {
+    public HourlyAdapter(Context context, ArrayList<HourMapping> hoursValue, SettingMapping setting) {
         mContext = context;
         mSettings = setting;
         // Copies the items, so later edits to the caller's list don't reach the adapter.
-        mHoursValue.addAll(daysParsedValue);
+        mHoursValue.addAll(hoursValue);
     }
 
     @Override
