@@ -50,7 +50,7 @@ public class SectionHourlyView extends LinearLayout implements RealmChangeListen
 
     TextView tem_Heading;
     TextView rainHeading;
-    TextView uvtitle;
+    TextView windDescription;
     ImageView bgImage;
     TextView maxTemp;
     TextView weatherValue;
@@ -185,21 +185,21 @@ public class SectionHourlyView extends LinearLayout implements RealmChangeListen
                 heading.setText(mContext.getString(R.string.today));
                 tem_Heading.setText(mContext.getString(R.string.max_temp));
                 // The leading space is part of the format. For example, 21.6 becomes " 22°".
-                this.maxTemp.setText(new StringBuilder().append(String.format(" %d", Math.round(this.isUnitC ? locationWeatherMapping.getDays().get(current).getMaxTemp().getValueUnitC() : locationWeatherMapping.getDays().get(current).getMaxTemp().getValueUnitF()))).append("°").toString());
+                this.maxTemp.setText(String.format(" %d", Math.round(this.isUnitC ? locationWeatherMapping.getDays().get(current).getMaxTemp().getValueUnitC() : locationWeatherMapping.getDays().get(current).getMaxTemp().getValueUnitF())) + "°");
             } else {
                 dayItemMapping = locationWeatherMapping.getDays().get(current).getNight();
                 heading.setText(mContext.getString(R.string.tonight));
                 tem_Heading.setText(mContext.getString(R.string.min_temp));
-                this.maxTemp.setText(new StringBuilder().append(String.format(" %d", Math.round(this.isUnitC ? locationWeatherMapping.getDays().get(current).getMinTemp().getValueUnitC() : locationWeatherMapping.getDays().get(current).getMinTemp().getValueUnitF()))).append("°").toString());
+                this.maxTemp.setText(String.format(" %d", Math.round(this.isUnitC ? locationWeatherMapping.getDays().get(current).getMinTemp().getValueUnitC() : locationWeatherMapping.getDays().get(current).getMinTemp().getValueUnitF())) + "°");
             }
             rainHeading.setText(mContext.getString(R.string.chance_of_precipitation_title));
             // For example, 40 becomes "40 %".
             chanceOfRain.setText(dayItemMapping.getPrecipitationProbability() + " %");
             handleIcon(dayItemMapping.getIcon());
             weatherValue.setText(WeatherUtils.getWeatherText(dayItemMapping.getIcon(), mContext));
-            // Despite its name, uvtitle shows text derived from the km/h wind speed, independent
+            // This shows text derived from the km/h wind speed, independent
             // of the speed unit setting. windSpeed below uses the chosen unit.
-            uvtitle.setText(CommonUtils.getWindText(dayItemMapping.getWindRealm().getSpeedUnit_KMH(), mContext));
+            windDescription.setText(CommonUtils.getWindText(dayItemMapping.getWindRealm().getSpeedUnit_KMH(), mContext));
             windSpeed.setText(CommonUtils.getWindText(dayItemMapping.getWindRealm(), unit));
             // Adds a trailing space to whatever text getWindText returned.
             windSpeed.setText(windSpeed.getText().toString() + " ");
@@ -228,7 +228,7 @@ public class SectionHourlyView extends LinearLayout implements RealmChangeListen
         this.maxTemp = (TextView) this.todaysSection.findViewById(R.id.temp_value);
         this.chanceOfRain = (TextView) this.todaysSection.findViewById(R.id.rain_value);
         this.windSpeed = (TextView) this.todaysSection.findViewById(R.id.wind_speed);
-        this.uvtitle = (TextView) this.todaysSection.findViewById(R.id.uv_title);
+        this.windDescription = (TextView) this.todaysSection.findViewById(R.id.uv_title);
         this.bgImage = (ImageView) this.todaysSection.findViewById(R.id.icon);
         this.heading = (TextView) this.todaysSection.findViewById(R.id.heading);
         this.tem_Heading = (TextView) this.todaysSection.findViewById(R.id.pressure_title);
@@ -239,8 +239,8 @@ public class SectionHourlyView extends LinearLayout implements RealmChangeListen
      * Maps an icon code to its drawable. Codes 8–10 share ic_8, codes 26–28 share ic_26, and any
      * code outside 1–44 falls back to ic_1.
      */
-    private void handleIcon(int i) {
-        switch (i) {
+    private void handleIcon(int icon) {
+        switch (icon) {
             case 1:
                 this.bgImage.setImageResource(R.drawable.ic_1);
                 return;
