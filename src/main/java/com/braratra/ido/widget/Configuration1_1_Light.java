@@ -170,7 +170,7 @@ public class Configuration1_1_Light extends BaseActivity implements IMainView, R
 
         // The seek bar shows transparency in percent and opacity is its complement; for example,
         // progress 30 gives 70.
-        int alpha = (int) (100 - seekBar.getProgress());
+        int alpha = 100 - seekBar.getProgress();
         // Color.parseColor takes #AARRGGBB, so getTransparencyCode has to supply the two alpha hex
         // digits. The colour itself is always white.
         int transparency = Color.parseColor("#" + CommonUtils.getTransparencyCode(alpha) + "ffffff");

@@ -184,7 +184,7 @@ public class ConfigurationActivity extends BaseActivity implements IMainView, Re
 
         // The seek bar shows transparency in percent and opacity is its complement; for example,
         // progress 25 gives 75.
-        int opacity = 100 - (int) seekBar.getProgress();
+        int opacity = 100 - seekBar.getProgress();
         // Color.parseColor takes #AARRGGBB, so getTransparencyCode has to supply the two alpha hex
         // digits. The colour itself is always white.
         int transparency = Color.parseColor("#" + CommonUtils.getTransparencyCode(opacity) + "ffffff");
