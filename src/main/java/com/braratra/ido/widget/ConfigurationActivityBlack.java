@@ -264,7 +264,7 @@ public class ConfigurationActivityBlack extends BaseActivity implements IMainVie
 
             // Each widget gets its own private preferences file named from its id. Widget 42 uses
             // "42JSONUL", with keys such as "42widgetPlaceId".
-            SharedPreferences.Editor widgetPlaceId = getSharedPreferences(appWidgetId + "JSONUL", 0).edit();
+            SharedPreferences.Editor widgetPlaceId = getSharedPreferences(appWidgetId + "JSONUL", MODE_PRIVATE).edit();
             widgetPlaceId.putString(appWidgetId + "widgetPlaceId", place.getId());
             widgetPlaceId.putString(appWidgetId + "widgetPlaceName", place.getName());
             widgetPlaceId.putInt(appWidgetId + "widgetOpacity", color);

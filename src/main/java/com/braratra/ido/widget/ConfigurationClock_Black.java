@@ -236,7 +236,7 @@ public class ConfigurationClock_Black extends BaseActivity implements IMainView,
             // Per-widget private file and keys, e.g. "42JSONUL" and "42widgetOpacity" for widget
             // 42. These are written and committed before the place is added and the job is
             // enqueued.
-            SharedPreferences.Editor widgetPlaceId = getSharedPreferences(appWidgetId + "JSONUL", 0).edit();
+            SharedPreferences.Editor widgetPlaceId = getSharedPreferences(appWidgetId + "JSONUL", MODE_PRIVATE).edit();
             widgetPlaceId.putString(appWidgetId + "widgetPlaceId", place.getId());
             widgetPlaceId.putString(appWidgetId + "widgetPlaceName", place.getName());
             widgetPlaceId.putInt(appWidgetId + "widgetOpacity", color);

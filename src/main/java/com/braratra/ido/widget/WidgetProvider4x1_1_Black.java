@@ -42,7 +42,7 @@ public class WidgetProvider4x1_1_Black extends AppWidgetProvider implements Real
     private ComponentName componentName;
 
     private SharedPreferences preferences;
-    private int appWidgetId = 0;
+    private int appWidgetId = AppWidgetManager.INVALID_APPWIDGET_ID;
     private String placeName, pageId = "0";
 
     private int widgetColor;

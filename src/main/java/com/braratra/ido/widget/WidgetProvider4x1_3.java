@@ -34,7 +34,7 @@ public class WidgetProvider4x1_3 extends AppWidgetProvider implements RealmChang
     private RemoteViews remoteViews;
     private String pageId = "0";
     private Context mContext;
-    private int appWidgetId = 0;
+    private int appWidgetId = AppWidgetManager.INVALID_APPWIDGET_ID;
     // Android hands each broadcast to a new instance. The instance that last drew each widget is
     // kept here, so that the next update and onDeleted reach its listener.
     private static final Map<Integer, WidgetProvider4x1_3> drawing = new HashMap<>();

@@ -57,7 +57,7 @@ public class WidgetProvider4x1_3_Black extends AppWidgetProvider implements Real
         appWidgetId = appWidgetIds[0];
         // Each widget id has its own preferences file named after it, so two placed widgets can
         // show different places.
-        preferences = context.getSharedPreferences(appWidgetId + "JSONUL", 0);
+        preferences = context.getSharedPreferences(appWidgetId + "JSONUL", Context.MODE_PRIVATE);
         componentName = new ComponentName(context, WidgetProvider4x1_3_Black.class);
         // The instance that drew this widget before stops listening, as on deletion. After this,
         // any Realm change calls updateWidget on this instance, using the fields assigned in this
