@@ -264,13 +264,13 @@ public class ConfigurationActivityBlack extends BaseActivity implements IMainVie
 
             // Each widget gets its own private preferences file named from its id. Widget 42 uses
             // "42JSONUL", with keys such as "42widgetPlaceId".
-            SharedPreferences.Editor widgetPlaceId = getSharedPreferences(appWidgetId + "JSONUL", MODE_PRIVATE).edit();
-            widgetPlaceId.putString(appWidgetId + "widgetPlaceId", place.getId());
-            widgetPlaceId.putString(appWidgetId + "widgetPlaceName", place.getName());
-            widgetPlaceId.putInt(appWidgetId + "widgetOpacity", color);
-            widgetPlaceId.putBoolean(appWidgetId + "LocalTimeEnabled", local_time_switch.isChecked());
+            SharedPreferences.Editor editor = getSharedPreferences(appWidgetId + "JSONUL", MODE_PRIVATE).edit();
+            editor.putString(appWidgetId + "widgetPlaceId", place.getId());
+            editor.putString(appWidgetId + "widgetPlaceName", place.getName());
+            editor.putInt(appWidgetId + "widgetOpacity", color);
+            editor.putBoolean(appWidgetId + "LocalTimeEnabled", local_time_switch.isChecked());
             // commit() writes synchronously, so the values are stored before the widget is drawn.
-            widgetPlaceId.commit();
+            editor.commit();
 
             // Show the place name on the widget
             views.setTextViewText(R.id.max_min_temp_day,place.getName());

@@ -236,11 +236,11 @@ public class ConfigurationClock_Black extends BaseActivity implements IMainView,
             // Per-widget private file and keys, e.g. "42JSONUL" and "42widgetOpacity" for widget
             // 42. These are written and committed before the place is added and the job is
             // enqueued.
-            SharedPreferences.Editor widgetPlaceId = getSharedPreferences(appWidgetId + "JSONUL", MODE_PRIVATE).edit();
-            widgetPlaceId.putString(appWidgetId + "widgetPlaceId", place.getId());
-            widgetPlaceId.putString(appWidgetId + "widgetPlaceName", place.getName());
-            widgetPlaceId.putInt(appWidgetId + "widgetOpacity", color);
-            widgetPlaceId.commit();
+            SharedPreferences.Editor editor = getSharedPreferences(appWidgetId + "JSONUL", MODE_PRIVATE).edit();
+            editor.putString(appWidgetId + "widgetPlaceId", place.getId());
+            editor.putString(appWidgetId + "widgetPlaceName", place.getName());
+            editor.putInt(appWidgetId + "widgetOpacity", color);
+            editor.commit();
 
             mPresenter.addNewPlace(place);
             mPresenter.addNewWidget(Integer.toString(appWidgetId),place);
