@@ -177,13 +177,13 @@ public class Configuration1_1_Black extends BaseActivity implements IMainView, R
             // Asks the background service to reload the page for this place id.
             BackgroundService.enqueueWork(this, new Intent().putExtra("EXTRA_COMMAND", "EXTRA_CMD_RELOAD_PAGE").putExtra("EXTRA_PAGE_ID", place.getId()));
 
-            Intent intenta = new Intent(getBaseContext(), Configuration1_1_Black.class);
-            intenta.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, appWidgetId);
+            Intent startActivityIntent = new Intent(getBaseContext(), Configuration1_1_Black.class);
+            startActivityIntent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, appWidgetId);
             // PendingIntent matching compares data URIs. A time-based URI keeps each widget's
             // intent from being merged under request code 0 and FLAG_UPDATE_CURRENT. The int cast
             // wraps the millisecond count.
-            intenta.setData(Uri.parse("tel:/" + (int) System.currentTimeMillis()));
-            PendingIntent pendingIntent = PendingIntent.getActivity(getBaseContext(), 0, intenta, PendingIntent.FLAG_UPDATE_CURRENT);
+            startActivityIntent.setData(Uri.parse("tel:/" + (int) System.currentTimeMillis()));
+            PendingIntent pendingIntent = PendingIntent.getActivity(getBaseContext(), 0, startActivityIntent, PendingIntent.FLAG_UPDATE_CURRENT);
 
             AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(getBaseContext());
             RemoteViews remoteViews = new RemoteViews(getBaseContext().getPackageName(), R.layout.widget_1x1);

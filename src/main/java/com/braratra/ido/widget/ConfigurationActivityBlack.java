@@ -104,9 +104,9 @@ public class ConfigurationActivityBlack extends BaseActivity implements IMainVie
         addWidget = findViewById(R.id.addWidget);
 
         // Find the widget id from the intent.
-        Bundle intent = getIntent().getExtras();
-        if (intent != null) {
-            appWidgetId = intent.getInt(
+        Bundle extras = getIntent().getExtras();
+        if (extras != null) {
+            appWidgetId = extras.getInt(
                     AppWidgetManager.EXTRA_APPWIDGET_ID,
                     AppWidgetManager.INVALID_APPWIDGET_ID);
         }
@@ -146,11 +146,11 @@ public class ConfigurationActivityBlack extends BaseActivity implements IMainVie
                 List<Place.Field> fields = Arrays.asList(Place.Field.ID, Place.Field.NAME, Place.Field.LAT_LNG);
 
                 // Start the autocomplete intent.
-                Intent intent2 = new Autocomplete.IntentBuilder(
+                Intent intent = new Autocomplete.IntentBuilder(
                         AutocompleteActivityMode.OVERLAY, fields)
                         .build(getApplicationContext());
                 // Request code 1001 must match the check in onActivityResult.
-                startActivityForResult(intent2, 1001);
+                startActivityForResult(intent, 1001);
         });
         addWidget.setOnClickListener(v -> {
             confirmConfiguration(v);
@@ -219,11 +219,11 @@ public class ConfigurationActivityBlack extends BaseActivity implements IMainVie
 
     public void confirmConfiguration(View v) {
 
-        final Context context1 = ConfigurationActivityBlack.this;
+        final Context context = ConfigurationActivityBlack.this;
         // A successful pick sets both the field text and place. A recreated screen (after a
         // rotation) gets the text back but not place, so place is checked too.
         if (location.getText().length() == 0 || place == null) {
-            Toast.makeText(context1, "Please select place", Toast.LENGTH_SHORT).show();
+            Toast.makeText(context, "Please select place", Toast.LENGTH_SHORT).show();
         } else {
             mPresenter.addNewPlace(place);
             mPresenter.addNewWidget(Integer.toString(appWidgetId),place);
@@ -240,16 +240,16 @@ public class ConfigurationActivityBlack extends BaseActivity implements IMainVie
             // It is the responsibility of the configuration activity to update the
             // app widget
 
-            Intent intent_ = new Intent(getBaseContext(), ConfigurationActivityBlack.class);
+            Intent startActivityIntent = new Intent(getBaseContext(), ConfigurationActivityBlack.class);
             // Tapping the widget reopens this screen with the same widget id.
-            intent_.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, appWidgetId);
+            startActivityIntent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, appWidgetId);
             // PendingIntents with the same request code 0 are matched on intent data, not extras.
             // A per-widget data URI keeps each widget's tap intent apart, so FLAG_UPDATE_CURRENT
             // cannot overwrite another widget's id.
-            intent_.setData(ContentUris.withAppendedId(Uri.EMPTY, appWidgetId));
+            startActivityIntent.setData(ContentUris.withAppendedId(Uri.EMPTY, appWidgetId));
             // PendingIntent to launch the activity
             PendingIntent pendingIntent = PendingIntent.getActivity(getBaseContext(),
-                    0, intent_, PendingIntent.FLAG_UPDATE_CURRENT);
+                    0, startActivityIntent, PendingIntent.FLAG_UPDATE_CURRENT);
 
             AppWidgetManager widgetMgr = AppWidgetManager.getInstance(getBaseContext());
             RemoteViews views = new RemoteViews(getBaseContext().getPackageName(),

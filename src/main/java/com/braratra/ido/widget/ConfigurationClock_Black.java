@@ -107,9 +107,9 @@ public class ConfigurationClock_Black extends BaseActivity implements IMainView,
         // The shared dark layout includes the clock options, and this screen hides them.
         clockView.setVisibility(View.GONE);
         // Find the widget id from the intent.
-        Bundle intent = getIntent().getExtras();
-        if (intent != null) {
-            appWidgetId = intent.getInt(
+        Bundle extras = getIntent().getExtras();
+        if (extras != null) {
+            appWidgetId = extras.getInt(
                     AppWidgetManager.EXTRA_APPWIDGET_ID,
                     AppWidgetManager.INVALID_APPWIDGET_ID);
         }
@@ -144,11 +144,11 @@ public class ConfigurationClock_Black extends BaseActivity implements IMainView,
                 List<Place.Field> fields = Arrays.asList(Place.Field.ID, Place.Field.NAME, Place.Field.LAT_LNG);
 
                 // Start the autocomplete intent.
-                Intent intent2 = new Autocomplete.IntentBuilder(
+                Intent intent = new Autocomplete.IntentBuilder(
                         AutocompleteActivityMode.OVERLAY, fields)
                         .build(getApplicationContext());
                 // Request code 1001 must match the check in onActivityResult.
-                startActivityForResult(intent2, 1001);
+                startActivityForResult(intent, 1001);
         });
         addWidget.setOnClickListener(v -> {
             confirmConfiguration(v);
@@ -217,11 +217,11 @@ public class ConfigurationClock_Black extends BaseActivity implements IMainView,
 
     public void confirmConfiguration(View v) {
 
-        final Context context1 = ConfigurationClock_Black.this;
+        final Context context = ConfigurationClock_Black.this;
         // A successful pick sets both the field text and place. A recreated screen (after a
         // rotation) gets the text back but not place, so place is checked too.
         if (location.getText().length() == 0 || place == null) {
-            Toast.makeText(context1, "Please select place", Toast.LENGTH_SHORT).show();
+            Toast.makeText(context, "Please select place", Toast.LENGTH_SHORT).show();
         } else {
             // We fetch the weather data in the background and update the widget
 
@@ -252,15 +252,15 @@ public class ConfigurationClock_Black extends BaseActivity implements IMainView,
             BackgroundService.enqueueWork(ConfigurationClock_Black.this, intent);
 
             // Tapping the widget reopens this configuration screen for the same widget id.
-            Intent intent_ = new Intent(getBaseContext(), ConfigurationClock_Black.class);
-            intent_.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, appWidgetId);
+            Intent startActivityIntent = new Intent(getBaseContext(), ConfigurationClock_Black.class);
+            startActivityIntent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, appWidgetId);
             // The current time makes each tap intent's data unique, so a later configuration with
             // request code 0 and FLAG_UPDATE_CURRENT cannot overwrite it. The int cast keeps only
             // the low 32 bits, so the number can be negative.
-            intent_.setData(Uri.parse("tel:/" + (int)System.currentTimeMillis()));
+            startActivityIntent.setData(Uri.parse("tel:/" + (int)System.currentTimeMillis()));
             // PendingIntent to launch the activity
             PendingIntent pendingIntent = PendingIntent.getActivity(getBaseContext(),
-                    0, intent_, PendingIntent.FLAG_UPDATE_CURRENT);
+                    0, startActivityIntent, PendingIntent.FLAG_UPDATE_CURRENT);
 
             AppWidgetManager widgetMgr = AppWidgetManager.getInstance(getBaseContext());
             RemoteViews views = new RemoteViews(getBaseContext().getPackageName(),

@@ -215,12 +215,12 @@ public class ConfigurationClock_Light extends BaseActivity implements IMainView,
         BackgroundService.enqueueWork(this, intent);
 
         // Push widget update with the chosen background color
-        Intent intent2 = new Intent(getBaseContext(), ConfigurationClock_Light.class);
-        intent2.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, appWidgetId);
+        Intent startActivityIntent = new Intent(getBaseContext(), ConfigurationClock_Light.class);
+        startActivityIntent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, appWidgetId);
         // A data URI that changes on each call keeps this PendingIntent distinct from earlier
         // ones. Extras alone do not tell PendingIntents apart.
-        intent2.setData(Uri.parse("tel:/" + (int) System.currentTimeMillis()));
-        PendingIntent pendingIntent = PendingIntent.getActivity(getBaseContext(), 0, intent2, PendingIntent.FLAG_UPDATE_CURRENT);
+        startActivityIntent.setData(Uri.parse("tel:/" + (int) System.currentTimeMillis()));
+        PendingIntent pendingIntent = PendingIntent.getActivity(getBaseContext(), 0, startActivityIntent, PendingIntent.FLAG_UPDATE_CURRENT);
         AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(getBaseContext());
         // Only the background color and click action are set here.
         RemoteViews remoteViews = new RemoteViews(getBaseContext().getPackageName(), R.layout.widget_4x1_3_light);
