@@ -159,8 +159,8 @@ public class Configuration1_1_Black extends BaseActivity implements IMainView, R
             Toast.makeText(this, "Please select place", Toast.LENGTH_SHORT).show();
         } else {
             /* get transparency in Hex number */
-            String s = CommonUtils.getTransparencyCode(100 - seekBar.getProgress());
-            int colorCode = Color.parseColor("#" + s + "000000");
+            String transparency = CommonUtils.getTransparencyCode(100 - seekBar.getProgress());
+            int colorCode = Color.parseColor("#" + transparency + "000000");
 
             /* Storing Data using SharedPreferences */
             String prefsName = appWidgetId + "JSONUL";

@@ -185,8 +185,8 @@ public class ConfigurationClock_Light extends BaseActivity implements IMainView,
         int opacity = 100 - seekBar.getProgress();
         // Color.parseColor accepts only #RRGGBB or #AARRGGBB. The transparency code must therefore
         // be exactly two hex digits, or this throws IllegalArgumentException.
-        String endPart = "#" + CommonUtils.getTransparencyCode(opacity) + "ffffff"; //white background with the chosen opacity
-        int widgetColor = Color.parseColor(endPart);
+        String colorHex = "#" + CommonUtils.getTransparencyCode(opacity) + "ffffff"; //white background with the chosen opacity
+        int widgetColor = Color.parseColor(colorHex);
 
         // The file name and every key carry the widget id, and the widget providers read these
         // same names. Renaming them here alone leaves the widgets without settings.
