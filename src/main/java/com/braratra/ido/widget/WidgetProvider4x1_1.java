@@ -147,8 +147,8 @@ public class WidgetProvider4x1_1 extends AppWidgetProvider implements RealmChang
 
                 if (data.getCurrentTemp() != null) {
                     // Math.round rounds half up: 21.5 shows "22°", -0.5 shows "0°".
-                    String max = isCDegreeUnit ? Math.round(data.getCurrentTemp().getValueUnitC()) + "°" : Math.round(data.getCurrentTemp().getValueUnitF()) + "°";
-                    remoteViews.setTextViewText(R.id.current_temp, max);
+                    String currentTemp = isCDegreeUnit ? Math.round(data.getCurrentTemp().getValueUnitC()) + "°" : Math.round(data.getCurrentTemp().getValueUnitF()) + "°";
+                    remoteViews.setTextViewText(R.id.current_temp, currentTemp);
                 }
 
                 if (preferences.contains(appWidgetId + "widgetOpacity"))

@@ -137,8 +137,8 @@ public class WidgetProvider4x1_1_Black extends AppWidgetProvider implements Real
 
                 if (data.getCurrentTemp() != null) {
                     // Half values round up: 21.5 becomes "22°", -0.5 becomes "0°".
-                    String max = isCDegreeUnit ? Math.round(data.getCurrentTemp().getValueUnitC()) + "°" : Math.round(data.getCurrentTemp().getValueUnitF()) + "°";
-                    remoteViews.setTextViewText(R.id.current_temp, max);
+                    String currentTemp = isCDegreeUnit ? Math.round(data.getCurrentTemp().getValueUnitC()) + "°" : Math.round(data.getCurrentTemp().getValueUnitF()) + "°";
+                    remoteViews.setTextViewText(R.id.current_temp, currentTemp);
                 }
                 if (mContext != null) {
                     remoteViews.setImageViewResource(R.id.current_weather_icon, WeatherUtils.getIconWeather(mContext, data.getCurrentWeatherIcon(), false));

@@ -142,90 +142,90 @@ public class WidgetProvider4x1_3 extends AppWidgetProvider implements RealmChang
                 // An exception partway through is only logged. The views set before it are still
                 // pushed below.
                 try {
-                    String textTemp1 = "--";
-                    String textTemp2 = "--";
+                    String maxTemp = "--";
+                    String minTemp = "--";
                     // A missing temperature shows as "--". A max of 21.6 °C rounds to "22°", and
                     // with a null min the line reads "22°/--".
                     if (weatherModel.getDays().get(0).getMaxTemp() != null) {
-                        textTemp1 = isCelsius ? Math.round(weatherModel.getDays().get(0).getMaxTemp().getValueUnitC()) + "\u00b0" : Math.round(weatherModel.getDays().get(0).getMaxTemp().getValueUnitF()) + "\u00b0";
+                        maxTemp = isCelsius ? Math.round(weatherModel.getDays().get(0).getMaxTemp().getValueUnitC()) + "\u00b0" : Math.round(weatherModel.getDays().get(0).getMaxTemp().getValueUnitF()) + "\u00b0";
                     }
 
                     if (weatherModel.getDays().get(0).getMinTemp() != null) {
-                        textTemp2 = isCelsius ? Math.round(weatherModel.getDays().get(0).getMinTemp().getValueUnitC()) + "\u00b0" : Math.round(weatherModel.getDays().get(0).getMinTemp().getValueUnitF()) + "\u00b0";
+                        minTemp = isCelsius ? Math.round(weatherModel.getDays().get(0).getMinTemp().getValueUnitC()) + "\u00b0" : Math.round(weatherModel.getDays().get(0).getMinTemp().getValueUnitF()) + "\u00b0";
                     }
 
                     remoteViews.setTextViewText(R.id.dOfw_value_1, DateTimeUtils.formatDateHour(weatherModel.getDays().get(0).getEpochDate(), "dd MMM"));
-                    remoteViews.setTextViewText(R.id.dOfm_value_1, textTemp1 + "/" + textTemp2);
+                    remoteViews.setTextViewText(R.id.dOfm_value_1, maxTemp + "/" + minTemp);
                     remoteViews.setImageViewResource(R.id.weather_icon_1, WeatherUtils.getIconWeather(mContext, weatherModel.getDays().get(0).getDay().getIcon(), false));
 
-                    textTemp1 = "--";
-                    textTemp2 = "--";
+                    maxTemp = "--";
+                    minTemp = "--";
                     if (weatherModel.getDays().get(1).getMaxTemp() != null) {
-                        textTemp1 = isCelsius ? Math.round(weatherModel.getDays().get(1).getMaxTemp().getValueUnitC()) + "\u00b0" : Math.round(weatherModel.getDays().get(1).getMaxTemp().getValueUnitF()) + "\u00b0";
+                        maxTemp = isCelsius ? Math.round(weatherModel.getDays().get(1).getMaxTemp().getValueUnitC()) + "\u00b0" : Math.round(weatherModel.getDays().get(1).getMaxTemp().getValueUnitF()) + "\u00b0";
                     }
 
                     if (weatherModel.getDays().get(1).getMinTemp() != null) {
-                        textTemp2 = isCelsius ? Math.round(weatherModel.getDays().get(1).getMinTemp().getValueUnitC()) + "\u00b0" : Math.round(weatherModel.getDays().get(1).getMinTemp().getValueUnitF()) + "\u00b0";
+                        minTemp = isCelsius ? Math.round(weatherModel.getDays().get(1).getMinTemp().getValueUnitC()) + "\u00b0" : Math.round(weatherModel.getDays().get(1).getMinTemp().getValueUnitF()) + "\u00b0";
                     }
 
                     remoteViews.setTextViewText(R.id.dOfw_value_2, DateTimeUtils.formatDateHour(weatherModel.getDays().get(1).getEpochDate(), "dd MMM"));
-                    remoteViews.setTextViewText(R.id.dOfm_value_2, textTemp1 + "/" + textTemp2);
+                    remoteViews.setTextViewText(R.id.dOfm_value_2, maxTemp + "/" + minTemp);
                     remoteViews.setImageViewResource(R.id.weather_icon_2, WeatherUtils.getIconWeather(mContext, weatherModel.getDays().get(1).getDay().getIcon(), false));
 
-                    textTemp1 = "--";
-                    textTemp2 = "--";
+                    maxTemp = "--";
+                    minTemp = "--";
                     if (weatherModel.getDays().get(2).getMaxTemp() != null) {
-                        textTemp1 = isCelsius ? Math.round(weatherModel.getDays().get(2).getMaxTemp().getValueUnitC()) + "\u00b0" : Math.round(weatherModel.getDays().get(2).getMaxTemp().getValueUnitF()) + "\u00b0";
+                        maxTemp = isCelsius ? Math.round(weatherModel.getDays().get(2).getMaxTemp().getValueUnitC()) + "\u00b0" : Math.round(weatherModel.getDays().get(2).getMaxTemp().getValueUnitF()) + "\u00b0";
                     }
 
                     if (weatherModel.getDays().get(2).getMinTemp() != null) {
-                        textTemp2 = isCelsius ? Math.round(weatherModel.getDays().get(2).getMinTemp().getValueUnitC()) + "\u00b0" : Math.round(weatherModel.getDays().get(2).getMinTemp().getValueUnitF()) + "\u00b0";
+                        minTemp = isCelsius ? Math.round(weatherModel.getDays().get(2).getMinTemp().getValueUnitC()) + "\u00b0" : Math.round(weatherModel.getDays().get(2).getMinTemp().getValueUnitF()) + "\u00b0";
                     }
 
                     remoteViews.setTextViewText(R.id.dOfw_value_3, DateTimeUtils.formatDateHour(weatherModel.getDays().get(2).getEpochDate(), "dd MMM"));
-                    remoteViews.setTextViewText(R.id.dOfm_value_3, textTemp1 + "/" + textTemp2);
+                    remoteViews.setTextViewText(R.id.dOfm_value_3, maxTemp + "/" + minTemp);
                     remoteViews.setImageViewResource(R.id.weather_icon_3, WeatherUtils.getIconWeather(mContext, weatherModel.getDays().get(2).getDay().getIcon(), false));
 
-                    textTemp1 = "--";
-                    textTemp2 = "--";
+                    maxTemp = "--";
+                    minTemp = "--";
                     if (weatherModel.getDays().get(3).getMaxTemp() != null) {
-                        textTemp1 = isCelsius ? Math.round(weatherModel.getDays().get(3).getMaxTemp().getValueUnitC()) + "\u00b0" : Math.round(weatherModel.getDays().get(3).getMaxTemp().getValueUnitF()) + "\u00b0";
+                        maxTemp = isCelsius ? Math.round(weatherModel.getDays().get(3).getMaxTemp().getValueUnitC()) + "\u00b0" : Math.round(weatherModel.getDays().get(3).getMaxTemp().getValueUnitF()) + "\u00b0";
                     }
 
                     if (weatherModel.getDays().get(3).getMinTemp() != null) {
-                        textTemp2 = isCelsius ? Math.round(weatherModel.getDays().get(3).getMinTemp().getValueUnitC()) + "\u00b0" : Math.round(weatherModel.getDays().get(3).getMinTemp().getValueUnitF()) + "\u00b0";
+                        minTemp = isCelsius ? Math.round(weatherModel.getDays().get(3).getMinTemp().getValueUnitC()) + "\u00b0" : Math.round(weatherModel.getDays().get(3).getMinTemp().getValueUnitF()) + "\u00b0";
                     }
 
                     remoteViews.setTextViewText(R.id.dOfw_value_4, DateTimeUtils.formatDateHour(weatherModel.getDays().get(3).getEpochDate(), "dd MMM"));
-                    remoteViews.setTextViewText(R.id.dOfm_value_4, textTemp1 + "/" + textTemp2);
+                    remoteViews.setTextViewText(R.id.dOfm_value_4, maxTemp + "/" + minTemp);
                     remoteViews.setImageViewResource(R.id.weather_icon_4, WeatherUtils.getIconWeather(mContext, weatherModel.getDays().get(3).getDay().getIcon(), false));
 
-                    textTemp1 = "--";
-                    textTemp2 = "--";
+                    maxTemp = "--";
+                    minTemp = "--";
                     if (weatherModel.getDays().get(4).getMaxTemp() != null) {
-                        textTemp1 = isCelsius ? Math.round(weatherModel.getDays().get(4).getMaxTemp().getValueUnitC()) + "\u00b0" : Math.round(weatherModel.getDays().get(4).getMaxTemp().getValueUnitF()) + "\u00b0";
+                        maxTemp = isCelsius ? Math.round(weatherModel.getDays().get(4).getMaxTemp().getValueUnitC()) + "\u00b0" : Math.round(weatherModel.getDays().get(4).getMaxTemp().getValueUnitF()) + "\u00b0";
                     }
 
                     if (weatherModel.getDays().get(4).getMinTemp() != null) {
-                        textTemp2 = isCelsius ? Math.round(weatherModel.getDays().get(4).getMinTemp().getValueUnitC()) + "\u00b0" : Math.round(weatherModel.getDays().get(4).getMinTemp().getValueUnitF()) + "\u00b0";
+                        minTemp = isCelsius ? Math.round(weatherModel.getDays().get(4).getMinTemp().getValueUnitC()) + "\u00b0" : Math.round(weatherModel.getDays().get(4).getMinTemp().getValueUnitF()) + "\u00b0";
                     }
 
                     remoteViews.setTextViewText(R.id.dOfw_value_5, DateTimeUtils.formatDateHour(weatherModel.getDays().get(4).getEpochDate(), "dd MMM"));
-                    remoteViews.setTextViewText(R.id.dOfm_value_5, textTemp1 + "/" + textTemp2);
+                    remoteViews.setTextViewText(R.id.dOfm_value_5, maxTemp + "/" + minTemp);
                     remoteViews.setImageViewResource(R.id.weather_icon_5, WeatherUtils.getIconWeather(mContext, weatherModel.getDays().get(4).getDay().getIcon(), false));
 
-                    textTemp1 = "--";
-                    textTemp2 = "--";
+                    maxTemp = "--";
+                    minTemp = "--";
                     if (weatherModel.getDays().get(5).getMaxTemp() != null) {
-                        textTemp1 = isCelsius ? Math.round(weatherModel.getDays().get(5).getMaxTemp().getValueUnitC()) + "\u00b0" : Math.round(weatherModel.getDays().get(5).getMaxTemp().getValueUnitF()) + "\u00b0";
+                        maxTemp = isCelsius ? Math.round(weatherModel.getDays().get(5).getMaxTemp().getValueUnitC()) + "\u00b0" : Math.round(weatherModel.getDays().get(5).getMaxTemp().getValueUnitF()) + "\u00b0";
                     }
 
                     if (weatherModel.getDays().get(5).getMinTemp() != null) {
-                        textTemp2 = isCelsius ? Math.round(weatherModel.getDays().get(5).getMinTemp().getValueUnitC()) + "\u00b0" : Math.round(weatherModel.getDays().get(5).getMinTemp().getValueUnitF()) + "\u00b0";
+                        minTemp = isCelsius ? Math.round(weatherModel.getDays().get(5).getMinTemp().getValueUnitC()) + "\u00b0" : Math.round(weatherModel.getDays().get(5).getMinTemp().getValueUnitF()) + "\u00b0";
                     }
 
                     remoteViews.setTextViewText(R.id.dOfw_value_6, DateTimeUtils.formatDateHour(weatherModel.getDays().get(5).getEpochDate(), "dd MMM"));
-                    remoteViews.setTextViewText(R.id.dOfm_value_6, textTemp1 + "/" + textTemp2);
+                    remoteViews.setTextViewText(R.id.dOfm_value_6, maxTemp + "/" + minTemp);
                     remoteViews.setImageViewResource(R.id.weather_icon_6, WeatherUtils.getIconWeather(mContext, weatherModel.getDays().get(5).getDay().getIcon(), false));
 
                     // With no saved colour the layout's own background stays.
