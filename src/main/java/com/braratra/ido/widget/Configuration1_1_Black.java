@@ -253,7 +253,7 @@ public class Configuration1_1_Black extends BaseActivity implements IMainView, R
     }
 
     @Override
-    public void showOrHideAds(int permissionResult) {
+    public void showOrHideAds(int visibility) {
 
     }
 

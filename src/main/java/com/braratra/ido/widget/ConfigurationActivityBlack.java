@@ -173,7 +173,7 @@ public class ConfigurationActivityBlack extends BaseActivity implements IMainVie
     }
 
     @Override
-    public void showOrHideAds(int position) {
+    public void showOrHideAds(int visibility) {
 
     }
 

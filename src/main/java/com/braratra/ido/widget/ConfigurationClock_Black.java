@@ -171,7 +171,7 @@ public class ConfigurationClock_Black extends BaseActivity implements IMainView,
     }
 
     @Override
-    public void showOrHideAds(int position) {
+    public void showOrHideAds(int visibility) {
 
     }
 
