@@ -104,9 +104,9 @@ public class ConfigurationActivityBlack extends BaseActivity implements IMainVie
         addWidget = findViewById(R.id.addWidget);
 
         // Find the widget id from the intent.
-        Bundle intent = getIntent().getExtras();
-        if (intent != null) {
-            appWidgetId = intent.getInt(
+        Bundle extras = getIntent().getExtras();
+        if (extras != null) {
+            appWidgetId = extras.getInt(
                     AppWidgetManager.EXTRA_APPWIDGET_ID,
                     AppWidgetManager.INVALID_APPWIDGET_ID);
         }
@@ -146,11 +146,11 @@ public class ConfigurationActivityBlack extends BaseActivity implements IMainVie
                 List<Place.Field> fields = Arrays.asList(Place.Field.ID, Place.Field.NAME, Place.Field.LAT_LNG);
 
                 // Start the autocomplete intent.
-                Intent intent2 = new Autocomplete.IntentBuilder(
+                Intent intent = new Autocomplete.IntentBuilder(
                         AutocompleteActivityMode.OVERLAY, fields)
                         .build(getApplicationContext());
                 // Request code 1001 must match the check in onActivityResult.
-                startActivityForResult(intent2, 1001);
+                startActivityForResult(intent, 1001);
         });
         addWidget.setOnClickListener(v -> {
             confirmConfiguration(v);
@@ -173,7 +173,7 @@ public class ConfigurationActivityBlack extends BaseActivity implements IMainVie
     }
 
     @Override
-    public void showOrHideAds(int position) {
+    public void showOrHideAds(int visibility) {
 
     }
 
@@ -219,11 +219,11 @@ public class ConfigurationActivityBlack extends BaseActivity implements IMainVie
 
     public void confirmConfiguration(View v) {
 
-        final Context context1 = ConfigurationActivityBlack.this;
+        final Context context = ConfigurationActivityBlack.this;
         // A successful pick sets both the field text and place. A recreated screen (after a
         // rotation) gets the text back but not place, so place is checked too.
         if (location.getText().length() == 0 || place == null) {
-            Toast.makeText(context1, "Please select place", Toast.LENGTH_SHORT).show();
+            Toast.makeText(context, "Please select place", Toast.LENGTH_SHORT).show();
         } else {
             mPresenter.addNewPlace(place);
             mPresenter.addNewWidget(Integer.toString(appWidgetId),place);
@@ -240,16 +240,16 @@ public class ConfigurationActivityBlack extends BaseActivity implements IMainVie
             // It is the responsibility of the configuration activity to update the
             // app widget
 
-            Intent intent_ = new Intent(getBaseContext(), ConfigurationActivityBlack.class);
+            Intent startActivityIntent = new Intent(getBaseContext(), ConfigurationActivityBlack.class);
             // Tapping the widget reopens this screen with the same widget id.
-            intent_.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, appWidgetId);
+            startActivityIntent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, appWidgetId);
             // PendingIntents with the same request code 0 are matched on intent data, not extras.
             // A per-widget data URI keeps each widget's tap intent apart, so FLAG_UPDATE_CURRENT
             // cannot overwrite another widget's id.
-            intent_.setData(ContentUris.withAppendedId(Uri.EMPTY, appWidgetId));
+            startActivityIntent.setData(ContentUris.withAppendedId(Uri.EMPTY, appWidgetId));
             // PendingIntent to launch the activity
             PendingIntent pendingIntent = PendingIntent.getActivity(getBaseContext(),
-                    0, intent_, PendingIntent.FLAG_UPDATE_CURRENT);
+                    0, startActivityIntent, PendingIntent.FLAG_UPDATE_CURRENT);
 
             AppWidgetManager widgetMgr = AppWidgetManager.getInstance(getBaseContext());
             RemoteViews views = new RemoteViews(getBaseContext().getPackageName(),
@@ -264,13 +264,13 @@ public class ConfigurationActivityBlack extends BaseActivity implements IMainVie
 
             // Each widget gets its own private preferences file named from its id. Widget 42 uses
             // "42JSONUL", with keys such as "42widgetPlaceId".
-            SharedPreferences.Editor widgetPlaceId = getSharedPreferences(appWidgetId + "JSONUL", 0).edit();
-            widgetPlaceId.putString(appWidgetId + "widgetPlaceId", place.getId());
-            widgetPlaceId.putString(appWidgetId + "widgetPlaceName", place.getName());
-            widgetPlaceId.putInt(appWidgetId + "widgetOpacity", color);
-            widgetPlaceId.putBoolean(appWidgetId + "LocalTimeEnabled", local_time_switch.isChecked());
+            SharedPreferences.Editor editor = getSharedPreferences(appWidgetId + "JSONUL", MODE_PRIVATE).edit();
+            editor.putString(appWidgetId + "widgetPlaceId", place.getId());
+            editor.putString(appWidgetId + "widgetPlaceName", place.getName());
+            editor.putInt(appWidgetId + "widgetOpacity", color);
+            editor.putBoolean(appWidgetId + "LocalTimeEnabled", local_time_switch.isChecked());
             // commit() writes synchronously, so the values are stored before the widget is drawn.
-            widgetPlaceId.commit();
+            editor.commit();
 
             // Show the place name on the widget
             views.setTextViewText(R.id.max_min_temp_day,place.getName());

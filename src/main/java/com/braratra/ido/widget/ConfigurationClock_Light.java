@@ -185,8 +185,8 @@ public class ConfigurationClock_Light extends BaseActivity implements IMainView,
         int opacity = 100 - seekBar.getProgress();
         // Color.parseColor accepts only #RRGGBB or #AARRGGBB. The transparency code must therefore
         // be exactly two hex digits, or this throws IllegalArgumentException.
-        String endPart = "#" + CommonUtils.getTransparencyCode(opacity) + "ffffff"; //white background with the chosen opacity
-        int widgetColor = Color.parseColor(endPart);
+        String colorHex = "#" + CommonUtils.getTransparencyCode(opacity) + "ffffff"; //white background with the chosen opacity
+        int widgetColor = Color.parseColor(colorHex);
 
         // The file name and every key carry the widget id, and the widget providers read these
         // same names. Renaming them here alone leaves the widgets without settings.
@@ -215,12 +215,12 @@ public class ConfigurationClock_Light extends BaseActivity implements IMainView,
         BackgroundService.enqueueWork(this, intent);
 
         // Push widget update with the chosen background color
-        Intent intent2 = new Intent(getBaseContext(), ConfigurationClock_Light.class);
-        intent2.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, appWidgetId);
+        Intent startActivityIntent = new Intent(getBaseContext(), ConfigurationClock_Light.class);
+        startActivityIntent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, appWidgetId);
         // A data URI that changes on each call keeps this PendingIntent distinct from earlier
         // ones. Extras alone do not tell PendingIntents apart.
-        intent2.setData(Uri.parse("tel:/" + (int) System.currentTimeMillis()));
-        PendingIntent pendingIntent = PendingIntent.getActivity(getBaseContext(), 0, intent2, PendingIntent.FLAG_UPDATE_CURRENT);
+        startActivityIntent.setData(Uri.parse("tel:/" + (int) System.currentTimeMillis()));
+        PendingIntent pendingIntent = PendingIntent.getActivity(getBaseContext(), 0, startActivityIntent, PendingIntent.FLAG_UPDATE_CURRENT);
         AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(getBaseContext());
         // Only the background color and click action are set here.
         RemoteViews remoteViews = new RemoteViews(getBaseContext().getPackageName(), R.layout.widget_4x1_3_light);
